@@ -1,0 +1,29 @@
+package app.glide;
+
+import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Static entry points that return {@link AppGlideRequests} instead of a plain
+ * {@link com.bumptech.glide.RequestManager}.
+ */
+public abstract class GlideApp {
+    /**
+     * @see Glide#b(Context)
+     */
+    public static AppGlideRequests with(Context context) {
+        // The cast holds only when Glide's request managers are AppGlideRequests; otherwise it
+        // throws ClassCastException.
+        return (AppGlideRequests) Glide.b(context);
+    }
+
+    /**
+     * @see Glide#a(FragmentActivity)
+     */
+    public static AppGlideRequests with(FragmentActivity activity) {
+        // Same cast requirement as above, for the activity-scoped manager.
+        return (AppGlideRequests) Glide.a(activity);
+    }
+}

@@ -1,0 +1,25 @@
+package app.glide.util;
+
+import android.support.v4.app.Fragment;
+
+import app.dialogs.DialogButton;
+import app.dialogs.PromptDialog;
+
+final class FragmentPermissionRequest implements PromptDialog.SingleButtonCallback {
+    final Fragment fragment;
+    final String[] permissions;
+    final int requestCode;
+
+    FragmentPermissionRequest(Fragment fragment, String[] permissions, int requestCode) {
+        this.fragment = fragment;
+        this.permissions = permissions;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void onClick(PromptDialog dialog, DialogButton which) {
+        // Requests through the fragment, so the result is delivered to the fragment's
+        // onRequestPermissionsResult, not the activity's.
+        PermissionUtils.requestPermissions(fragment, permissions, requestCode);
+    }
+}

@@ -1,0 +1,53 @@
+package app.glide.util;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import app.glide.AppResources;
+
+public abstract class FragmentUtils {
+
+    public static void showFragment(FragmentManager fragmentManager, Fragment fragment, int containerViewId, String fragmentTag) {
+        // Whatever fragment already occupies the container is handled first, even when it is the
+        // fragment about to be shown.
+        Fragment currentFragment = fragmentManager.a(containerViewId);
+        if (currentFragment != null) {
+            FragmentTransaction transaction = fragmentManager.a();
+            transaction.a(currentFragment);
+            transaction.c();
+        }
+
+        // The isAdded check keeps the same fragment instance from being added twice.
+        if (!fragment.isAdded()) {
+            FragmentTransaction transaction = fragmentManager.a();
+            transaction.a(containerViewId, fragment, fragmentTag);
+            transaction.c();
+        }
+    }
+
+    public static void addFragmentWithAnimation(FragmentManager fragmentManager, Fragment fragment, int containerViewId, String fragmentTag, String backStackName) {
+        FragmentTransaction transaction = fragmentManager.a();
+        // The animations are set before the fragment operation, because transaction animations
+        // apply only to operations added after them.
+        transaction.a(AppResources.anim.fade_in, AppResources.anim.fade_out);
+        transaction.b(containerViewId, fragment, fragmentTag);
+        transaction.a(backStackName);
+        transaction.c();
+    }
+
+    public static void showDialogFragment(FragmentManager fragmentManager, String tag, DialogFragment dialogFragment) {
+        FragmentTransaction transaction = fragmentManager.a();
+        Fragment existingFragment = fragmentManager.a(tag);
+        // An existing fragment under the same tag goes into the same transaction that shows the
+        // dialog.
+        if (existingFragment != null) {
+            transaction.a(existingFragment);
+        }
+
+        transaction.a((String) null);
+
+        dialogFragment.show(transaction, tag);
+    }
+}

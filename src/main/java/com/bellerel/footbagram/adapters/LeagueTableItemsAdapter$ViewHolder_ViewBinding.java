@@ -1,0 +1,58 @@
+package com.bellerel.footbagram.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import com.bellerel.footbagram.gpas.R;
+
+/**
+ * Fills one LeagueTableItemsAdapter.ViewHolder's view fields from the row view by resource id, and
+ * clears them on unbind.
+ */
+public class LeagueTableItemsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private LeagueTableItemsAdapter.ViewHolder holder;
+
+  public LeagueTableItemsAdapter$ViewHolder_ViewBinding(LeagueTableItemsAdapter.ViewHolder holder,
+      View source) {
+    this.holder = holder;
+
+    // Each field is looked up by its R.id and expected class. Renaming a field, id or view type in
+    // the layout means changing the matching line here.
+    holder.imgTeamFlag = a_2.a(source, R.id.imgTeamFlag, "field 'imgTeamFlag'", ImageView.class);
+    holder.linRow = a_2.a(source, R.id.linRow, "field 'linRow'", LinearLayout.class);
+    holder.tvTeamName = a_2.a(source, R.id.tvTeamName, "field 'tvTeamName'", TextView.class);
+    holder.tvGameCount = a_2.a(source, R.id.tvGameCount, "field 'tvGameCount'", TextView.class);
+    holder.tvWin = a_2.a(source, R.id.tvWin, "field 'tvWin'", TextView.class);
+    holder.tvEqual = a_2.a(source, R.id.tvEqual, "field 'tvEqual'", TextView.class);
+    holder.tvLost = a_2.a(source, R.id.tvLost, "field 'tvLost'", TextView.class);
+    holder.tvDifference = a_2.a(source, R.id.tvDifference, "field 'tvDifference'", TextView.class);
+    holder.tvScore = a_2.a(source, R.id.tvScore, "field 'tvScore'", TextView.class);
+    holder.tvPosition = a_2.a(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LeagueTableItemsAdapter.ViewHolder holder = this.holder;
+    // Unbinding twice throws, because the first call sets holder to null before clearing the
+    // fields.
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    // Nulling the fields drops the holder's references to the row's views.
+    holder.imgTeamFlag = null;
+    holder.linRow = null;
+    holder.tvTeamName = null;
+    holder.tvGameCount = null;
+    holder.tvWin = null;
+    holder.tvEqual = null;
+    holder.tvLost = null;
+    holder.tvDifference = null;
+    holder.tvScore = null;
+    holder.tvPosition = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.bellerel.footbagram.ui.activities;
+
+import android.support.design.widget.AppBarLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.bellerel.footbagram.gpas.R;
+
+/**
+ * Binds videoView and appBarLayout of VideoPlayerActivity by id.
+ */
+public class VideoPlayerActivity_ViewBinding implements Unbinder {
+  private VideoPlayerActivity target;
+
+  public VideoPlayerActivity_ViewBinding(VideoPlayerActivity target, View source) {
+    this.target = target;
+
+    target.videoView = a_2.a(source, R.id.videoView, "field 'videoView'", VideoView.class);
+    target.appBarLayout = a_2.a(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    VideoPlayerActivity target = this.target;
+    // Unbinding is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.videoView = null;
+    target.appBarLayout = null;
+  }
+}

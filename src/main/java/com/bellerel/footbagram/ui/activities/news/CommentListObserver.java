@@ -1,0 +1,50 @@
+package com.bellerel.footbagram.ui.activities.news;
+
+import android.util.Pair;
+
+import c.a.e.a_2;
+
+import com.bellerel.footbagram.adapters.EmptyAdapter;
+import com.bellerel.footbagram.models.ApiErrorModel;
+import com.bellerel.footbagram.network.ApiErrorHandler;
+
+import app.glide.util.ToastUtils;
+import e.R;
+
+/**
+ * Handles the result of deleting one comment. pair.second must hold that comment's adapter
+ * position as an Integer.
+ */
+class CommentListObserver extends a_2<R> {
+    final NewsCommentActivity activity;
+    final Pair pair;
+
+    CommentListObserver(NewsCommentActivity activity, Pair pair) {
+        this.activity = activity;
+        this.pair = pair;
+    }
+
+    // request failed
+    @Override
+    public void a(Throwable e) {
+        ApiErrorHandler apiErrorHandler = new ApiErrorHandler();
+        ApiErrorModel apiErrorModel = (ApiErrorModel) apiErrorHandler.handleError(activity.context, e);
+        ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    // comment was deleted: remove it from the list
+    @Override
+    public void a(R response) {
+        // The cast unboxes pair.second, so a null or non-Integer value throws here.
+        activity.adapter.removeItem((int) pair.second);
+        // Removing the last comment swaps the list for an empty-state adapter.
+        if (activity.adapter.getItemCount() == 0) {
+            activity.recyclerView.setAdapter(new EmptyAdapter(activity.getString(com.bellerel.footbagram.gpas.R.string.not_found_comment), true));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.bellerel.footbagram.ui.activities.post;
+
+import android.view.View;
+
+import com.bellerel.footbagram.AppUtils;
+import com.bellerel.footbagram.gpas.R;
+import com.bellerel.footbagram.models.ApiErrorModel;
+import com.bellerel.footbagram.models.Post.PostCommentItemModel;
+import com.bellerel.footbagram.network.ApiErrorHandler;
+import com.bellerel.footbagram.ui.fragments.Posts.ShowLikesAndCommentsFragment;
+
+/**
+ * The dialog is closed both on completion and on error.
+ */
+class CommentAddCallback extends c.a.e.a_2<PostCommentItemModel> {
+
+    final ShowPostItemActivity activity;
+
+    CommentAddCallback(ShowPostItemActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        if (activity.dialog != null) activity.dialog.dismiss();
+    }
+
+    @Override
+    public void a(Throwable ex) {
+        ApiErrorModel apiErrorModel =
+                (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
+        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+        if (activity.dialog != null) activity.dialog.dismiss();
+    }
+
+    @Override
+    public void a(PostCommentItemModel result) {
+        AppUtils.postChanged = true;
+        // The count is held as a string. For example, "7" becomes "8" before the label is rebuilt.
+        int newCommentInc = Integer.parseInt(activity.post.getComments_count()) + 1;
+        activity.post.setComments_count(String.valueOf(newCommentInc));
+        activity.tvComments.setText(
+                b.h.a.b.d_2.a(activity.post.getComments_count())
+                        .concat(" ").concat(activity.context.getString(R.string.comment_count)));
+        activity.tvComments.setVisibility(View.VISIBLE);
+        activity.viewLineHolder.setVisibility(View.VISIBLE);
+        // The input is cleared only after the server accepted the comment, so a failed send keeps
+        // the typed text.
+        activity.etComment.setText("");
+        // The count and label above are updated even when this check skips adding the comment to
+        // the fragment.
+        if (!b.h.a.b.b_2.a(result.getData().get_id())) {
+            // Notify ShowLikesAndCommentsFragment with new comment
+            ShowLikesAndCommentsFragment.getInstance().addComment(result.getData());
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.bellerel.footbagram.ui.activities.post;
+
+import com.bellerel.footbagram.AppUtils;
+import com.bellerel.footbagram.adapters.EmptyAdapter;
+import com.bellerel.footbagram.models.ApiErrorModel;
+import com.bellerel.footbagram.models.Auth.UserModel;
+import com.bellerel.footbagram.network.ApiErrorHandler;
+import com.orhanobut.hawk.Hawk;
+
+import e.R;
+
+import java.util.HashMap;
+
+class UserPostRemoveCallback extends c.a.e.a_2<R> {
+
+    final ShowUserPostActivity activity;
+    final HashMap            params;
+
+    UserPostRemoveCallback(ShowUserPostActivity activity, HashMap params) {
+        this.activity = activity;
+        this.params = params;
+    }
+
+    @Override
+    public void onComplete() { }
+
+    @Override
+    public void a(Throwable ex) {
+        ApiErrorModel apiErrorModel =
+                (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
+        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+    }
+
+    @Override
+    public void a(R r) {
+        // params must hold "position" as a String index into the adapter. For example, "2" removes
+        // the third post.
+        activity.adapter.removePost(Integer.valueOf((String) params.get("position")));
+        // Once the last post is removed, the empty view replaces the list.
+        if (activity.adapter.getItemCount() == 0) {
+            activity.recyclerView.setAdapter(new EmptyAdapter(
+                    activity.getString(com.bellerel.footbagram.gpas.R.string.not_exist_post), true));
+        }
+        // Keep the cached profile's post count in step with the list
+        UserModel model = Hawk.get("USER_PROFILE", null);
+        // The count is taken from the adapter, so it equals the posts currently loaded. For
+        // example, removing one of 5 stores "4".
+        model.getData().getUser().setPost_count(String.valueOf(activity.adapter.getItemCount()));
+        Hawk.put("USER_PROFILE", model);
+        AppUtils.userPostsChanged = true;
+    }
+}

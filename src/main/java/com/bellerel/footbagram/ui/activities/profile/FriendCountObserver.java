@@ -1,0 +1,54 @@
+package com.bellerel.footbagram.ui.activities.profile;
+
+import com.bellerel.footbagram.AppUtils;
+import com.bellerel.footbagram.adapters.EmptyAdapter;
+import com.bellerel.footbagram.models.ApiErrorModel;
+import com.bellerel.footbagram.models.Auth.UserBean;
+import com.bellerel.footbagram.network.ApiErrorHandler;
+
+import app.glide.util.ToastUtils;
+
+import e.R;
+
+import java.util.HashMap;
+
+/**
+ * Handles an unfollow result. params must hold "position" as a numeric string.
+ */
+class FriendCountObserver extends c.a.e.a_2<R> {
+    final ShowUserFriendsActivity activity;
+    final HashMap params;
+
+    FriendCountObserver(ShowUserFriendsActivity activity, HashMap params) {
+        this.activity = activity;
+        this.params = params;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
+        ToastUtils.showToast(activity.context, error.getMessage(), 3);
+    }
+
+    @Override
+    public void a(R response) {
+        activity.adapter.removeItem(Integer.valueOf((String) params.get("position")));
+
+        UserBean user = AppUtils.getUser2();
+        // The stored friend count is taken from the rows left after removal, e.g. 5 rows minus one
+        // gives "4".
+        user.setFriend_count(String.valueOf(activity.adapter.getItemCount()));
+        AppUtils.setUser2(user);
+
+        // When the last row is removed, the list switches to the empty placeholder.
+        if (activity.adapter != null && activity.adapter.getItemCount() == 0) {
+            activity.recyclerView.setAdapter(new EmptyAdapter(activity.getString(com.bellerel.footbagram.gpas.R.string.no_exist_follower), true));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.bellerel.footbagram.ui.activities.profile;
+
+import android.view.View;
+
+import com.bellerel.footbagram.utils.ViewUtils2;
+
+/**
+ * Hides the given view when run.
+ */
+class HideViewRunnable implements Runnable {
+
+    final ProfileShowInfoActivity activity;
+    final View view;
+
+    HideViewRunnable(ProfileShowInfoActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        ViewUtils2.hideView(view);
+    }
+}

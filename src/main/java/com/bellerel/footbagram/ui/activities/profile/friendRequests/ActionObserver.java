@@ -1,0 +1,56 @@
+package com.bellerel.footbagram.ui.activities.profile.friendRequests;
+
+import com.bellerel.footbagram.adapters.EmptyAdapter;
+import com.bellerel.footbagram.models.ApiErrorModel;
+import com.bellerel.footbagram.network.ApiErrorHandler;
+
+import app.glide.util.ToastUtils;
+
+import e.R;
+
+import java.util.HashMap;
+
+/**
+ * Handles an accept or reject result. params must hold "position" as a numeric string.
+ */
+class ActionObserver extends c.a.e.a_2<R> {
+    final SendOrRecieveRequestFragment fragment;
+    final HashMap params;
+    final String action;
+
+    ActionObserver(SendOrRecieveRequestFragment fragment, HashMap params, String action) {
+        this.fragment = fragment;
+        this.params = params;
+        this.action = action;
+    }
+
+    @Override
+    public void onComplete() {
+        // The progress dialog closes on completion or error, not in the data callback.
+        if (fragment.dialog != null)
+            fragment.dialog.dismiss();
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
+        if (fragment.dialog != null)
+            fragment.dialog.dismiss();
+    }
+
+    @Override
+    public void a(R response) {
+
+        // The row is removed first, so removing the last one switches the list to the placeholder.
+        fragment.requestsAdapter.removeItem(Integer.valueOf((String) params.get("position")));
+
+        if (fragment.requestsAdapter.getItemCount() == 0)
+            fragment.recyclerView.setAdapter(new EmptyAdapter(fragment.getString(com.bellerel.footbagram.gpas.R.string.not_exist_follow_request), true));
+        // Cached counts change only after the server call succeeds.
+        fragment.updateCounts(params, action);
+
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.bellerel.footbagram.ui.fragments.MatchDetail;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellerel.footbagram.gpas.R;
+
+/**
+ * Binds recyclerView and swipeView from the inflated view. Both ids must exist in the fragment's
+ * layout.
+ */
+public class MatchVideosFragment_ViewBinding implements Unbinder {
+  private MatchVideosFragment target;
+
+  public MatchVideosFragment_ViewBinding(MatchVideosFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeView = Utils.a(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MatchVideosFragment target = this.target;
+    // target is cleared on the first call, so a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.swipeView = null;
+  }
+}

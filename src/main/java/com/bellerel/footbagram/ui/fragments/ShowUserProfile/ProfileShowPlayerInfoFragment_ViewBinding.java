@@ -1,0 +1,93 @@
+package com.bellerel.footbagram.ui.fragments.ShowUserProfile;
+
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.AppCompatEditText;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.bellerel.footbagram.gpas.R;
+
+/**
+ * Fills the player fragment's package-private view fields from the inflated layout and nulls them
+ * again in unbind(). Each field name must match a view id, and each view must have the class
+ * passed here.
+ */
+public class ProfileShowPlayerInfoFragment_ViewBinding implements Unbinder {
+    private ProfileShowPlayerInfoFragment target;
+
+    /**
+     * source must be the root view of fragment_profile_show_player_info, holding every id below.
+     * The target is kept so unbind() clears the same fragment.
+     */
+    public ProfileShowPlayerInfoFragment_ViewBinding(ProfileShowPlayerInfoFragment target, View source) {
+        this.target = target;
+
+        // Every field the fragment reads in fillPlayerInfo is assigned here. A field added to the
+        // fragment needs both a lookup here and a null-out below.
+        target.etHeight = Utils.a(source, R.id.etHeight, "field 'etHeight'", AppCompatEditText.class);
+        target.inputHeight = Utils.a(source, R.id.inputHeight, "field 'inputHeight'", TextInputLayout.class);
+        target.etWeight = Utils.a(source, R.id.etWeight, "field 'etWeight'", AppCompatEditText.class);
+        target.inputWeight = Utils.a(source, R.id.inputWeight, "field 'inputWeight'", TextInputLayout.class);
+        target.etSpecialField = Utils.a(source, R.id.etSpecialField, "field 'etSpecialField'", AppCompatEditText.class);
+        target.inputSpecialField = Utils.a(source, R.id.inputSpecialField, "field 'inputSpecialField'", TextInputLayout.class);
+        target.etFoot = Utils.a(source, R.id.etFoot, "field 'etFoot'", AppCompatEditText.class);
+        target.inputFoot = Utils.a(source, R.id.inputFoot, "field 'inputFoot'", TextInputLayout.class);
+        target.etSpecialPost = Utils.a(source, R.id.etSpecialPost, "field 'etSpecialPost'", AppCompatEditText.class);
+        target.inputSpecialPost = Utils.a(source, R.id.inputSpecialPost, "field 'inputSpecialPost'", TextInputLayout.class);
+        target.etNonSpecialPost = Utils.a(source, R.id.etNonSpecialPost, "field 'etNonSpecialPost'", AppCompatEditText.class);
+        target.inputNonSpecialPost = Utils.a(source, R.id.inputNonSpecialPost, "field 'inputNonSpecialPost'", TextInputLayout.class);
+        target.etAges = Utils.a(source, R.id.etAges, "field 'etAges'", AppCompatEditText.class);
+        target.inputAges = Utils.a(source, R.id.inputAges, "field 'inputAges'", TextInputLayout.class);
+        target.etYourClub = Utils.a(source, R.id.etYourClub, "field 'etYourClub'", AppCompatEditText.class);
+        target.inputYourClub = Utils.a(source, R.id.inputYourClub, "field 'inputYourClub'", TextInputLayout.class);
+        target.etSportsRecords = Utils.a(source, R.id.etSportsRecords, "field 'etSportsRecords'", AppCompatEditText.class);
+        target.inputSportsRecords = Utils.a(source, R.id.inputSportsRecords, "field 'inputSportsRecords'", TextInputLayout.class);
+        target.etSportHonors = Utils.a(source, R.id.etSportHonors, "field 'etSportHonors'", AppCompatEditText.class);
+        target.inputSportHonors = Utils.a(source, R.id.inputSportHonors, "field 'inputSportHonors'", TextInputLayout.class);
+        target.linPlayerInfo = Utils.a(source, R.id.linPlayerInfo, "field 'linPlayerInfo'", LinearLayout.class);
+        target.skPlayerLoading = Utils.a(source, R.id.skPlayerLoading, "field 'skPlayerLoading'", SpinKitView.class);
+        target.tvPlayerEmpty = Utils.a(source, R.id.tvPlayerEmpty, "field 'tvPlayerEmpty'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ProfileShowPlayerInfoFragment target = this.target;
+        // A binding can be released only once. A repeated unbind() throws IllegalStateException
+        // instead of being ignored.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared first, so this binding no longer references the fragment even while its fields
+        // are being reset.
+        this.target = null;
+
+        // Nulling each view lets the old view tree be collected while the shared fragment instance
+        // survives. Any later fillPlayerInfo call needs a fresh binding first.
+        target.etHeight = null;
+        target.inputHeight = null;
+        target.etWeight = null;
+        target.inputWeight = null;
+        target.etSpecialField = null;
+        target.inputSpecialField = null;
+        target.etFoot = null;
+        target.inputFoot = null;
+        target.etSpecialPost = null;
+        target.inputSpecialPost = null;
+        target.etNonSpecialPost = null;
+        target.inputNonSpecialPost = null;
+        target.etAges = null;
+        target.inputAges = null;
+        target.etYourClub = null;
+        target.inputYourClub = null;
+        target.etSportsRecords = null;
+        target.inputSportsRecords = null;
+        target.etSportHonors = null;
+        target.inputSportHonors = null;
+        target.linPlayerInfo = null;
+        target.skPlayerLoading = null;
+        target.tvPlayerEmpty = null;
+    }
+}

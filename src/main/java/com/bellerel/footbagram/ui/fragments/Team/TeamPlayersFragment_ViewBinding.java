@@ -1,0 +1,36 @@
+package com.bellerel.footbagram.ui.fragments.Team;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellerel.footbagram.gpas.R;
+
+/**
+ * Binds recyclerView and swipeView from the inflated layout. unbind may run only once; a second
+ * call throws IllegalStateException.
+ */
+public class TeamPlayersFragment_ViewBinding implements Unbinder {
+  private TeamPlayersFragment target;
+
+  public TeamPlayersFragment_ViewBinding(TeamPlayersFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeView = Utils.a(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
+  }
+
+  public void unbind() {
+    TeamPlayersFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so a repeated unbind fails at once instead of clearing
+    // twice.
+    this.target = null;
+
+    target.recyclerView = null;
+    target.swipeView = null;
+  }
+}

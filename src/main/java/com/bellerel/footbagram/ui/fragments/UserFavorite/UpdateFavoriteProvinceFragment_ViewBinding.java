@@ -1,0 +1,35 @@
+package com.bellerel.footbagram.ui.fragments.UserFavorite;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.bellerel.footbagram.gpas.R;
+
+/**
+ * Assigns UpdateFavoriteProvinceFragment's two view fields from the layout ids and clears them on
+ * unbind.
+ */
+public class UpdateFavoriteProvinceFragment_ViewBinding implements Unbinder {
+    private UpdateFavoriteProvinceFragment target;
+
+    public UpdateFavoriteProvinceFragment_ViewBinding(UpdateFavoriteProvinceFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = butterknife.a.a_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.relSave = butterknife.a.a_2.a(source, R.id.relSave, "field 'relSave'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        UpdateFavoriteProvinceFragment target = this.target;
+        // Because target is cleared on the first call, a second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.relSave = null;
+    }
+}

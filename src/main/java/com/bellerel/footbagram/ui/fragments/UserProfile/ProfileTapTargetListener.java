@@ -1,0 +1,41 @@
+package com.bellerel.footbagram.ui.fragments.UserProfile;
+
+import android.util.Log;
+
+import com.bellerel.footbagram.AppUtils;
+import com.orhanobut.hawk.Hawk;
+
+import app.layout.d_2;
+import app.layout.f_2;
+
+/**
+ * Logs the steps of the profile tap-target tour and records when it finishes.
+ */
+class ProfileTapTargetListener implements f_2.Listener {
+    final ProfileFragment fragment;
+
+    ProfileTapTargetListener(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Sequence finished: remember that the profile tour was shown
+    @Override
+    public void a() {
+        Log.d("TapTargetView", "onSequenceFinish: ");
+        // Only the finish path writes this flag; cancelling leaves it untouched here.
+        Hawk.put(AppUtils.tapTargetProfileKey, true);
+    }
+
+    // A step of the sequence was passed
+    @Override
+    public void a(d_2 lastTarget, boolean targetClicked) {
+        Log.d("TapTargetView", "Clicked on " + lastTarget.a());
+    }
+
+    // Sequence canceled
+    @Override
+    public void a(d_2 lastTarget) {
+        // A cancel is only logged, so the tour is not marked as shown.
+        Log.d("TapTargetView", "onSequenceCanceled: ");
+    }
+}
