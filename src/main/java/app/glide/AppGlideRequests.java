@@ -21,27 +21,28 @@ public class AppGlideRequests extends RequestManager {
     }
 
     @Override
-    public <ResourceType> AppRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-        // d() and e() return AppRequestBuilder only if the superclass builds them through
-        // a(Class). The casts below depend on that.
-        return new AppRequestBuilder<>(this.d, this, resourceClass, this.e);
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        // asBitmap() and asDrawable() return AppRequestBuilder only if the superclass builds them
+        // through as(Class). The casts below depend on that.
+        return new AppRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> d() {
-        return (AppRequestBuilder<Bitmap>) super.d();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> e() {
-        return (AppRequestBuilder<Drawable>) super.e();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     /**
-     * @see RequestManager#a(String)
+     * @see RequestManager#load(String)
      */
-    public AppRequestBuilder<Drawable> loadFromString(String string) {
-        return (AppRequestBuilder<Drawable>) super.a(string);
+    @Override
+    public AppRequestBuilder<Drawable> load(String string) {
+        return (AppRequestBuilder<Drawable>) super.load(string);
     }
 
 
@@ -52,13 +53,13 @@ public class AppGlideRequests extends RequestManager {
      * @param requestOptions {@link RequestOptions} to apply to all requests.
      */
     @Override
-    protected void a(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Default options stored by this manager are always AppRequestOptions. Plain options are
         // copied into a new instance first.
         if (requestOptions instanceof AppRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new AppRequestOptions().a(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 

@@ -15,9 +15,9 @@ import com.bumptech.glide.request.RequestOptions;
  * option methods of that class can be used fluently on a request.
  *
  * @param <TranscodeType> the type of resource the load will transcode to.
- * @see RequestManager#a(Class)
- * @see RequestManager#d()
- * @see RequestManager#e()
+ * @see RequestManager#as(Class)
+ * @see RequestManager#asBitmap()
+ * @see RequestManager#asDrawable()
  */
 public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
@@ -31,44 +31,45 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * @see AppRequestOptions#b(DiskCacheStrategy)
+     * @see AppRequestOptions#diskCacheStrategy(DiskCacheStrategy)
      */
     public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-        // Every option setter follows this pattern. When a() already holds AppRequestOptions, the
-        // setter is applied to it. Otherwise the current options h are first copied into a fresh
-        // AppRequestOptions, so earlier settings are kept and the new one is added.
-        if(a() instanceof AppRequestOptions) {
-            // The result replaces h, so the builder keeps whatever instance the options method
-            // returns.
-            h = ((AppRequestOptions) a()).b(strategy);
+        // Every option setter follows this pattern. When getMutableOptions() already holds
+        // AppRequestOptions, the setter is applied to it. Otherwise the current requestOptions are
+        // first copied into a fresh AppRequestOptions, so earlier settings are kept and the new
+        // one is added.
+        if(getMutableOptions() instanceof AppRequestOptions) {
+            // The result replaces requestOptions, so the builder keeps whatever instance the
+            // options method returns.
+            requestOptions = ((AppRequestOptions) getMutableOptions()).diskCacheStrategy(strategy);
         } else {
-            h = new AppRequestOptions().a(h).b(strategy);
+            requestOptions = new AppRequestOptions().apply(requestOptions).diskCacheStrategy(strategy);
         }
 
         return this;
     }
 
     /**
-     * @see AppRequestOptions#a(int)
+     * @see AppRequestOptions#placeholder(int)
      */
     public AppRequestBuilder<TranscodeType> placeholder(int drawableResourceId) {
-        if(a() instanceof AppRequestOptions) {
-            h = ((AppRequestOptions) a()).a(drawableResourceId);
+        if(getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).placeholder(drawableResourceId);
         } else {
-            h = new AppRequestOptions().a(h).a(drawableResourceId);
+            requestOptions = new AppRequestOptions().apply(requestOptions).placeholder(drawableResourceId);
         }
 
         return this;
     }
 
     /**
-     * @see AppRequestOptions#b(int)
+     * @see AppRequestOptions#error(int)
      */
     public AppRequestBuilder<TranscodeType> error(int drawableResourceId) {
-        if(a() instanceof AppRequestOptions) {
-            h = ((AppRequestOptions) a()).b(drawableResourceId);
+        if(getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).error(drawableResourceId);
         } else {
-            h = new AppRequestOptions().a(h).b(drawableResourceId);
+            requestOptions = new AppRequestOptions().apply(requestOptions).error(drawableResourceId);
         }
 
         return this;
@@ -80,10 +81,10 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     public AppRequestBuilder<TranscodeType> disableAnimation() {
         // This setter, disableTransition and disableCrossFade take no argument and only forward to
         // the matching AppRequestOptions method.
-        if(a() instanceof AppRequestOptions) {
-            h = ((AppRequestOptions) a()).disableAnimation();
+        if(getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).disableAnimation();
         } else {
-            h = new AppRequestOptions().a(h).disableAnimation();
+            requestOptions = new AppRequestOptions().apply(requestOptions).disableAnimation();
         }
 
         return this;
@@ -93,10 +94,10 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      * @see AppRequestOptions#disableTransition()
      */
     public AppRequestBuilder<TranscodeType> disableTransition() {
-        if(a() instanceof AppRequestOptions) {
-            h = ((AppRequestOptions) a()).disableTransition();
+        if(getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).disableTransition();
         } else {
-            h = new AppRequestOptions().a(h).disableTransition();
+            requestOptions = new AppRequestOptions().apply(requestOptions).disableTransition();
         }
 
         return this;
@@ -106,10 +107,10 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      * @see AppRequestOptions#disableCrossFade()
      */
     public AppRequestBuilder<TranscodeType> disableCrossFade() {
-        if(a() instanceof AppRequestOptions) {
-            h = ((AppRequestOptions) a()).disableCrossFade();
+        if(getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).disableCrossFade();
         } else {
-            h = new AppRequestOptions().a(h).disableCrossFade();
+            requestOptions = new AppRequestOptions().apply(requestOptions).disableCrossFade();
         }
 
         return this;
@@ -117,45 +118,45 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
 
     /**
-     * @see RequestBuilder#a(RequestOptions)
+     * @see RequestBuilder#apply(RequestOptions)
      */
     @Override
-    public AppRequestBuilder<TranscodeType> a(RequestOptions options) {
+    public AppRequestBuilder<TranscodeType> apply(RequestOptions options) {
         // The casts below succeed only when the superclass returns an AppRequestBuilder; otherwise
         // they throw ClassCastException.
-        return (AppRequestBuilder<TranscodeType>) super.a(options);
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     /**
-     * @see RequestBuilder#a(TransitionOptions)
+     * @see RequestBuilder#transition(TransitionOptions)
      */
     public AppRequestBuilder<TranscodeType> transitionOptions(
             TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.a(transitionOptions);
+        return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     /**
-     * @see RequestBuilder#a(RequestListener)
+     * @see RequestBuilder#listener(RequestListener)
      */
     public AppRequestBuilder<TranscodeType> listener(
             RequestListener<TranscodeType> requestListener) {
-        return (AppRequestBuilder<TranscodeType>) super.a(requestListener);
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     /**
-     * @see RequestBuilder#a(Object)
+     * @see RequestBuilder#load(Object)
      */
     @Override
-    public AppRequestBuilder<TranscodeType> a(Object model) {
-        return (AppRequestBuilder<TranscodeType>) super.a(model);
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     /**
-     * @see RequestBuilder#a(String)
+     * @see RequestBuilder#load(String)
      */
     @Override
-    public AppRequestBuilder<TranscodeType> a(String string) {
-        return (AppRequestBuilder<TranscodeType>) super.a(string);
+    public AppRequestBuilder<TranscodeType> load(String string) {
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
     /**

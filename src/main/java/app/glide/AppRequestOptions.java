@@ -16,77 +16,77 @@ import com.bumptech.glide.request.RequestOptions;
 public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     /**
-     * @see RequestOptions#a(float)
+     * @see RequestOptions#sizeMultiplier(float)
      */
     @Override
-    public final AppRequestOptions a(float sizeMultiplier) {
+    public final AppRequestOptions sizeMultiplier(float sizeMultiplier) {
         // Each override narrows the return type so calls chain without casts. The cast throws
         // ClassCastException if the superclass returns any other options type.
-        return (AppRequestOptions) super.a(sizeMultiplier);
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     /**
-     * @see RequestOptions#a(boolean)
+     * @see RequestOptions#onlyRetrieveFromCache(boolean)
      */
     @Override
-    public final AppRequestOptions a(boolean onlyRetrieveFromCache) {
-        return (AppRequestOptions) super.a(onlyRetrieveFromCache);
+    public final AppRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     /**
-     * @see RequestOptions#b(DiskCacheStrategy)
+     * @see RequestOptions#diskCacheStrategy(DiskCacheStrategy)
      */
     @Override
-    public final AppRequestOptions b(DiskCacheStrategy diskCacheStrategy) {
-        return (AppRequestOptions) super.b(diskCacheStrategy);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     /**
-     * @see RequestOptions#a(Priority)
+     * @see RequestOptions#priority(Priority)
      */
     @Override
-    public final AppRequestOptions a(Priority priority) {
-        return (AppRequestOptions) super.a(priority);
+    public final AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     /**
-     * @see RequestOptions#a(int)
+     * @see RequestOptions#placeholder(int)
      */
     @Override
-    public final AppRequestOptions a(int placeholderId) {
-        return (AppRequestOptions) super.a(placeholderId);
+    public final AppRequestOptions placeholder(int placeholderId) {
+        return (AppRequestOptions) super.placeholder(placeholderId);
     }
 
     /**
-     * @see RequestOptions#b(int)
+     * @see RequestOptions#error(int)
      */
     @Override
-    public final AppRequestOptions b(int errorId) {
-        return (AppRequestOptions) super.b(errorId);
+    public final AppRequestOptions error(int errorId) {
+        return (AppRequestOptions) super.error(errorId);
     }
 
     /**
-     * @see RequestOptions#b(boolean)
+     * @see RequestOptions#skipMemoryCache(boolean)
      */
     @Override
-    public final AppRequestOptions b(boolean skipMemoryCache) {
-        return (AppRequestOptions) super.b(skipMemoryCache);
+    public final AppRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
-     * @see RequestOptions#a(int, int)
+     * @see RequestOptions#override(int, int)
      */
     @Override
-    public final AppRequestOptions a(int width, int height) {
-        return (AppRequestOptions) super.a(width, height);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     /**
-     * @see RequestOptions#b(Key)
+     * @see RequestOptions#signature(Key)
      */
     @Override
-    public final AppRequestOptions b(Key signature) {
-        return (AppRequestOptions) super.b(signature);
+    public final AppRequestOptions signature(Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     /**
@@ -100,113 +100,113 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     /**
-     * @see RequestOptions#a(Option, Object)
+     * @see RequestOptions#set(Option, Object)
      */
     @Override
-    public final <T> AppRequestOptions a(
+    public final <T> AppRequestOptions set(
             Option<T> option,
             T value) {
-        return (AppRequestOptions) super.a(option, value);
+        return (AppRequestOptions) super.set(option, value);
     }
 
     /**
-     * @see RequestOptions#b(Class)
+     * @see RequestOptions#decode(Class)
      */
     @Override
-    public final AppRequestOptions b(Class<?> decodeType) {
-        return (AppRequestOptions) super.b(decodeType);
+    public final AppRequestOptions decode(Class<?> decodeType) {
+        return (AppRequestOptions) super.decode(decodeType);
     }
 
     /**
-     * @see RequestOptions#a(DownsampleStrategy)
+     * @see RequestOptions#downsample(DownsampleStrategy)
      */
     @Override
-    public final AppRequestOptions a(
+    public final AppRequestOptions downsample(
             DownsampleStrategy strategy) {
-        return (AppRequestOptions) super.a(strategy);
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     /**
-     * @see RequestOptions#f()
+     * @see RequestOptions#optionalCenterCrop()
      */
     @Override
-    public final AppRequestOptions f() {
-        return (AppRequestOptions) super.f();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     /**
-     * @see RequestOptions#g()
+     * @see RequestOptions#centerCrop()
      */
     public final AppRequestOptions disableAnimation() {
-        // This is a named wrapper around g() with no @Override, so g() itself still returns the
-        // superclass type.
-        return (AppRequestOptions) super.g();
+        // Despite its name, this applies centerCrop(). It is a named wrapper with no @Override, so
+        // centerCrop() itself still returns the superclass type.
+        return (AppRequestOptions) super.centerCrop();
     }
 
     /**
-     * @see RequestOptions#h()
+     * @see RequestOptions#optionalFitCenter()
      */
     @Override
-    public final AppRequestOptions h() {
-        return (AppRequestOptions) super.h();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     /**
-     * @see RequestOptions#i()
+     * @see RequestOptions#fitCenter()
      */
     public final AppRequestOptions disableTransition() {
-        // This is a named wrapper around i(); i() itself is not overridden.
-        return (AppRequestOptions) super.i();
+        // Despite its name, this applies fitCenter(); fitCenter() itself is not overridden.
+        return (AppRequestOptions) super.fitCenter();
     }
 
     /**
-     * @see RequestOptions#j()
+     * @see RequestOptions#optionalCenterInside()
      */
     @Override
-    public final AppRequestOptions j() {
-        return (AppRequestOptions) super.j();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     /**
-     * @see RequestOptions#k()
+     * @see RequestOptions#centerInside()
      */
     public final AppRequestOptions disableCrossFade() {
-        // This is a named wrapper around k(); k() itself is not overridden.
-        return (AppRequestOptions) super.k();
+        // Despite its name, this applies centerInside(); centerInside() itself is not overridden.
+        return (AppRequestOptions) super.centerInside();
     }
 
     /**
-     * @see RequestOptions#a(Transformation)
+     * @see RequestOptions#transform(Transformation)
      */
     @Override
-    public final AppRequestOptions a(Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.a(transformation);
+    public final AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     /**
-     * @see RequestOptions#a(RequestOptions)
+     * @see RequestOptions#apply(RequestOptions)
      */
     @Override
-    public final AppRequestOptions a(RequestOptions o) {
-        // AppGlideRequests and AppRequestBuilder use new AppRequestOptions().a(other) to copy
+    public final AppRequestOptions apply(RequestOptions o) {
+        // AppGlideRequests and AppRequestBuilder use new AppRequestOptions().apply(other) to copy
         // plain RequestOptions into this type, so the override must keep returning this class.
-        return (AppRequestOptions) super.a(o);
+        return (AppRequestOptions) super.apply(o);
     }
 
 
     /**
-     * @see RequestOptions#l()
+     * @see RequestOptions#lock()
      */
     @Override
-    public final AppRequestOptions l() {
-        return (AppRequestOptions) super.l();
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     /**
-     * @see RequestOptions#m()
+     * @see RequestOptions#autoClone()
      */
     @Override
-    public final AppRequestOptions m() {
-        return (AppRequestOptions) super.m();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 }

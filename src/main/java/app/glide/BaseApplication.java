@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.orhanobut.hawk.GsonParser;
 import com.orhanobut.hawk.Hawk;
 
-import support.multidex.MultiDex;
+import android.support.multidex.MultiDex;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 public abstract class BaseApplication extends Application {
@@ -21,7 +21,7 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.a(this).f();
+        Glide.get(this).clearMemory();
     }
 
     @Override

@@ -11,19 +11,19 @@ import com.bumptech.glide.Glide;
  */
 public abstract class GlideApp {
     /**
-     * @see Glide#b(Context)
+     * @see Glide#with(Context)
      */
     public static AppGlideRequests with(Context context) {
         // The cast holds only when Glide's request managers are AppGlideRequests; otherwise it
         // throws ClassCastException.
-        return (AppGlideRequests) Glide.b(context);
+        return (AppGlideRequests) Glide.with(context);
     }
 
     /**
-     * @see Glide#a(FragmentActivity)
+     * @see Glide#with(FragmentActivity)
      */
     public static AppGlideRequests with(FragmentActivity activity) {
         // Same cast requirement as above, for the activity-scoped manager.
-        return (AppGlideRequests) Glide.a(activity);
+        return (AppGlideRequests) Glide.with(activity);
     }
 }

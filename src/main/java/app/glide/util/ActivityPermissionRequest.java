@@ -2,10 +2,10 @@ package app.glide.util;
 
 import android.app.Activity;
 
-import app.dialogs.DialogButton;
-import app.dialogs.PromptDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class ActivityPermissionRequest implements PromptDialog.SingleButtonCallback {
+final class ActivityPermissionRequest implements MaterialDialog.SingleButtonCallback {
     final Activity activity;
     final String[] permissions;
     final int requestCode;
@@ -17,7 +17,7 @@ final class ActivityPermissionRequest implements PromptDialog.SingleButtonCallba
     }
 
     @Override
-    public void onClick(PromptDialog dialog, DialogButton which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Below API 23 this does nothing, because PermissionUtils only requests permissions on
         // Marshmallow or later. The dialog is not dismissed here.
         PermissionUtils.requestPermissions(activity, permissions, requestCode);

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import support.util.LruCache;
+import android.support.v4.util.LruCache;
 
 public class CustomFontSpan extends MetricAffectingSpan {
 

@@ -2,10 +2,10 @@ package app.glide.util;
 
 import android.support.v4.app.Fragment;
 
-import app.dialogs.DialogButton;
-import app.dialogs.PromptDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class FragmentPermissionRequest implements PromptDialog.SingleButtonCallback {
+final class FragmentPermissionRequest implements MaterialDialog.SingleButtonCallback {
     final Fragment fragment;
     final String[] permissions;
     final int requestCode;
@@ -17,7 +17,7 @@ final class FragmentPermissionRequest implements PromptDialog.SingleButtonCallba
     }
 
     @Override
-    public void onClick(PromptDialog dialog, DialogButton which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Requests through the fragment, so the result is delivered to the fragment's
         // onRequestPermissionsResult, not the activity's.
         PermissionUtils.requestPermissions(fragment, permissions, requestCode);

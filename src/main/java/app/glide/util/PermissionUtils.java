@@ -6,7 +6,7 @@ import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.view.ContextThemeWrapper;
 
-import app.dialogs.PromptDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.glide.AppResources;
 import app.glide.callback.PositionCallback;
 
@@ -39,8 +39,8 @@ public abstract class PermissionUtils {
     }
 
     public static void requestPermissionsWithDialog(Activity activity, String[] permissions, int requestCode, String message, PositionCallback callback) {
-        PromptDialog.Builder dialog =
-                new PromptDialog.Builder(new ContextThemeWrapper(activity, AppResources.style.Theme_MatrialDialog));
+        MaterialDialog.Builder dialog =
+                new MaterialDialog.Builder(new ContextThemeWrapper(activity, AppResources.style.Theme_MatrialDialog));
 
         dialog.title(AppResources.string.permission);
         // message is substituted into the permission_content format string.
@@ -62,8 +62,8 @@ public abstract class PermissionUtils {
      * itself goes through the fragment.
      */
     public static void requestFragmentPermissionsWithDialog(Activity activity, Fragment fragment, String[] permissions, int requestCode, String message, PositionCallback callback) {
-        PromptDialog.Builder dialog =
-                new PromptDialog.Builder(new ContextThemeWrapper(activity, AppResources.style.Theme_MatrialDialog));
+        MaterialDialog.Builder dialog =
+                new MaterialDialog.Builder(new ContextThemeWrapper(activity, AppResources.style.Theme_MatrialDialog));
 
         dialog.title(AppResources.string.permission);
         dialog.content(activity.getString(AppResources.string.permission_content, message));

@@ -1,10 +1,10 @@
 package app.glide.util;
 
-import app.dialogs.DialogButton;
-import app.dialogs.PromptDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.glide.callback.PositionCallback;
 
-final class RejectCallback implements PromptDialog.SingleButtonCallback {
+final class RejectCallback implements MaterialDialog.SingleButtonCallback {
     final PositionCallback callback;
 
     RejectCallback(PositionCallback callback) {
@@ -12,7 +12,7 @@ final class RejectCallback implements PromptDialog.SingleButtonCallback {
     }
 
     @Override
-    public void onClick(PromptDialog dialog, DialogButton which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Declining reports position 100 with null data, then dismisses the dialog.
         callback.onItemSelected(100, null);
         dialog.dismiss();

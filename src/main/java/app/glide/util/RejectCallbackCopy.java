@@ -1,10 +1,10 @@
 package app.glide.util;
 
-import app.dialogs.DialogButton;
-import app.dialogs.PromptDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.glide.callback.PositionCallback;
 
-final class RejectCallbackCopy implements PromptDialog.SingleButtonCallback {
+final class RejectCallbackCopy implements MaterialDialog.SingleButtonCallback {
     final PositionCallback callback;
 
     RejectCallbackCopy(PositionCallback callback) {
@@ -12,7 +12,7 @@ final class RejectCallbackCopy implements PromptDialog.SingleButtonCallback {
     }
 
     @Override
-    public void onClick(PromptDialog dialog, DialogButton which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Same as RejectCallback: reports position 100 with null data, then the dialog is
         // dismissed.
         callback.onItemSelected(100, null);

@@ -16,6 +16,6 @@ class ClearMemoryTask implements Runnable {
 
     @Override
     public void run() {
-        Glide.a(BaseApplication.getInstance()).g();
+        Glide.get(BaseApplication.getInstance()).clearDiskCache();
     }
 }

@@ -77,7 +77,7 @@ public class MyApplication extends BaseApplication {
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
         builder.setNotificationOpenedHandler(new com.bellerel.footbagram.onesignal.NotificationOpenHandler());
         builder.setNotificationReceivedHandler(new com.bellerel.footbagram.onesignal.NotificationReceivedLogger());
-        builder.a(true);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
         builder.init();
 
 

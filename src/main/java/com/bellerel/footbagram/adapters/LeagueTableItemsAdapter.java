@@ -67,16 +67,16 @@ public class LeagueTableItemsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     into(viewHolder.imgTeamFlag);
 
             // Data binding
-            viewHolder.tvPosition.setText(StringUtils.toDisplayText(standing.getPosition()));
-            viewHolder.tvTeamName.setText(StringUtils.toDisplayText(standing.getTeam().getName()));
-            viewHolder.tvGameCount.setText(StringUtils.toDisplayText(standing.getMatch_played()));
-            viewHolder.tvWin.setText(StringUtils.toDisplayText(standing.getWin()));
-            viewHolder.tvEqual.setText(StringUtils.toDisplayText(standing.getDraw()));
-            viewHolder.tvLost.setText(StringUtils.toDisplayText(standing.getLose()));
-            viewHolder.tvScore.setText(StringUtils.toDisplayText(standing.getOverall_point()));
+            viewHolder.tvPosition.setText(StringUtils.format(standing.getPosition()));
+            viewHolder.tvTeamName.setText(StringUtils.format(standing.getTeam().getName()));
+            viewHolder.tvGameCount.setText(StringUtils.format(standing.getMatch_played()));
+            viewHolder.tvWin.setText(StringUtils.format(standing.getWin()));
+            viewHolder.tvEqual.setText(StringUtils.format(standing.getDraw()));
+            viewHolder.tvLost.setText(StringUtils.format(standing.getLose()));
+            viewHolder.tvScore.setText(StringUtils.format(standing.getOverall_point()));
             // Goal difference is scored minus against, e.g. "30" and "12" give "18", and "10" and
             // "15" give "-5". A non-numeric or null value throws and is caught below.
-            viewHolder.tvDifference.setText(StringUtils.toDisplayText(
+            viewHolder.tvDifference.setText(StringUtils.format(
                     String.valueOf((Integer.parseInt(standing.getGoal_scored()) - Integer.parseInt(standing.getGoal_against())))));
 
         } catch (Exception ex) {

@@ -61,7 +61,7 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         try {
             // Data binding to views
-            viewHolder.tvTitle.setText(StringUtils.toDisplayText(competition.getName()));
+            viewHolder.tvTitle.setText(StringUtils.format(competition.getName()));
 
             //Glide resource handle
             AppRequestBuilder cacheStrategy = ImageLoader.with(context).
@@ -80,7 +80,7 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // With an empty match list, get(0) throws and is caught below, so the date and the
             // nested list stay as they were.
             final DateFormatter dateFormatterText = new DateFormatter("l j F");
-            viewHolder.tvDate.setText(StringUtils.toDisplayText(dateFormatterText.format(date)));
+            viewHolder.tvDate.setText(StringUtils.format(dateFormatterText.format(date)));
 
             // Instance recycler view & set adapter
             viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context));

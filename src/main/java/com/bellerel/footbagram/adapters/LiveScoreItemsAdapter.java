@@ -95,7 +95,7 @@ public class LiveScoreItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     final DateFormatter dateFormatterText = new DateFormatter("H:i");
 
                     //Set start time
-                    viewHolder.tvTime.setText(StringUtils.toDisplayText(dateFormatterText.format(date)));
+                    viewHolder.tvTime.setText(StringUtils.format(dateFormatterText.format(date)));
                 } else {
                     // A two-digit status is a match minute, shown with a prime sign
                     final Matcher matcher = Pattern.compile("(\\d{2})").matcher(statusCode);
@@ -104,7 +104,7 @@ public class LiveScoreItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (matcher.find()) {
                         statusCode += " \u2032";
                     }
-                    viewHolder.tvTime.setText(StringUtils.toDisplayText(statusCode));
+                    viewHolder.tvTime.setText(StringUtils.format(statusCode));
                 }
             } else {
                 // With an empty status, a dash stands in for the time.
@@ -124,9 +124,9 @@ public class LiveScoreItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.tvHomeScore.setVisibility(View.VISIBLE);
                 viewHolder.tvAwayScore.setVisibility(View.VISIBLE);
                 viewHolder.tvHomeScore.setText(
-                        StringUtils.toDisplayText(matchesBeanItem.getHOME_TEAM_SCORE()));
+                        StringUtils.format(matchesBeanItem.getHOME_TEAM_SCORE()));
                 viewHolder.tvAwayScore.setText(
-                        StringUtils.toDisplayText(matchesBeanItem.getAWAY_TEAM_SCORE()));
+                        StringUtils.format(matchesBeanItem.getAWAY_TEAM_SCORE()));
             }
 
 

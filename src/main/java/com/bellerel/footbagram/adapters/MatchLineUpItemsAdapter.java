@@ -67,13 +67,13 @@ public class MatchLineUpItemsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     .into(itemHolder.imgAvatar);
 
             itemHolder.tvName.setText(item.getPlayer().getName());
-            itemHolder.tvPlayerNumber.setText(StringUtils.formatNumbers(item.getNUMBER()));
+            itemHolder.tvPlayerNumber.setText(StringUtils.format(item.getNUMBER()));
             // Only substituted players get the minute label. TYPE "0" gets the transfer-to icon;
             // any other TYPE gets transfer-from.
             if (item.getIsSubstituted()) {
                 itemHolder.tvTime.setVisibility(View.VISIBLE);
                 // Minute 67 becomes "67 '" before formatNumbers runs.
-                itemHolder.tvTime.setText(StringUtils.formatNumbers(String.valueOf(item.getSubstitutedMinute()) + " '"));
+                itemHolder.tvTime.setText(StringUtils.format(String.valueOf(item.getSubstitutedMinute()) + " '"));
                 if (item.getTYPE().equals("0"))
                     itemHolder.tvTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_transfer_to, 0, 0, 0);
                 else

@@ -113,7 +113,7 @@ public class MatchOverViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 assistText = blankText;
 
             // Minute "34" becomes "34 '" before formatNumbers runs.
-            itemHolder.tvEventMinute.setText(StringUtils.formatNumbers(item.getMinute().concat(" '")));
+            itemHolder.tvEventMinute.setText(StringUtils.format(item.getMinute().concat(" '")));
             itemHolder.imgEventType.setImageResource(getEventIconRes(item.getType()));
 
             if (item.getPlayer() != null || item.getOn_player() != null) {

@@ -98,7 +98,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // When news_image is empty, a fixed fallback URL is requested instead of
                     // indexing into the empty list.
                     AppRequestBuilder request = GlideApp.with(context)
-                            .load(model.getNews_image().size() > 0 ? model.getNews_image().get(0).getUrl(ColorResolver.resolve()) :
+                            .load(model.getNews_image().size() > 0 ? model.getNews_image().get(0).getUrl(ColorResolver.getUrlParam()) :
                                     "http://www.fakeimage.com")
                             .listener(new NewsImageLoadListener(this, holderContent, model));
                     request.diskCacheStrategy(DiskCacheStrategy.e);

@@ -28,8 +28,8 @@ import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.NewsPaperModel;
 
-import date.core.format.DateFormatter;
-import date.core.format.DateTime;
+import lib.date.time.DateFormatter;
+import lib.date.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class NewsPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // 1500000000 becomes 1500000000000.
                     DateFormatter dateFormatter = new DateFormatter("l j F Y");
                     String dateString = dateFormatter.format(dtFormat);
-                    headerHolder.tvTime.setText(StringUtils.toSafeString(dateString));
+                    headerHolder.tvTime.setText(StringUtils.format(dateString));
                     break;
 
                 case 1: //for normal holder

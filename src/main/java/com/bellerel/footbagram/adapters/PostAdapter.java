@@ -138,7 +138,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (!item.getLike_count().equals("0")) {
                             contentHolder.tvLikes.setVisibility(View.VISIBLE);
                             contentHolder.viewLineHolder.setVisibility(View.VISIBLE);
-                            contentHolder.tvLikes.setText(StringUtils.toSafeString(item.getLike_count()).concat(" ")
+                            contentHolder.tvLikes.setText(StringUtils.format(item.getLike_count()).concat(" ")
                                     .concat(context.getString(R.string.like_count)));
                         } else {
                             contentHolder.tvLikes.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (!EmptyUtils.isEmpty(item.getComments_count())) {
                         if (!item.getComments_count().equals("0")) {
                             contentHolder.tvComments.setVisibility(View.VISIBLE);
-                            contentHolder.tvComments.setText(StringUtils.toSafeString(item.getComments_count()).concat(" ")
+                            contentHolder.tvComments.setText(StringUtils.format(item.getComments_count()).concat(" ")
                                     .concat(context.getString(R.string.comment_count)));
                         } else
                             contentHolder.tvComments.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ public class TeamPlayerItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.tvName.setText(item.getName());
             // Shows the NUMBER of the first statistics entry, or "-" when the player has no
             // statistics.
-            holder.tvPlayerNumber.setText(StringUtils.formatNumber(!EmptyUtils.isEmpty(item.getPlayerStatistics()) ? item.getPlayerStatistics().get(0).getNUMBER() : "-"));
+            holder.tvPlayerNumber.setText(StringUtils.format(!EmptyUtils.isEmpty(item.getPlayerStatistics()) ? item.getPlayerStatistics().get(0).getNUMBER() : "-"));
 
         }catch (Exception e){
             e.printStackTrace();

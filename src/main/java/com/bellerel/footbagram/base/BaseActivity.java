@@ -13,8 +13,8 @@ import app.glide.util.CustomFontSpan;
 import app.glide.util.FontUtils;
 import app.glide.BaseApplication;
 
-import app.ui.dialog.GravityOption;
-import app.ui.dialog.StyledDialog;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.network.DisposableUtils;
 
-import reactive.common.disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected Unbinder unbinder;
 
-    protected DisposableGroup subscriptions;
+    protected CompositeDisposable subscriptions;
     protected abstract void initPresenter();
 
     protected Toolbar toolbar;
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         context = this;
-        subscriptions = new DisposableGroup();
+        subscriptions = new CompositeDisposable();
 
         initData();
     }
@@ -107,13 +107,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(s);
     }
 
-    public StyledDialog dialog;
+    public MaterialDialog dialog;
     protected void showDialog(String message) {
 
         // The progress dialog cannot be cancelled by the user. The dialog field keeps the latest
         // one so it can be dismissed.
-        StyledDialog.Builder builder = new StyledDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_MatrialDialog));
-        builder.contentGravity(GravityOption.END);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_MatrialDialog));
+        builder.contentGravity(GravityEnum.END);
         builder.content(message);
         builder.progress(true, 0);
         builder.cancelable(false);

@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import app.glide.util.CustomFontSpan;
 import app.glide.util.FontUtils;
 
-import app.ui.dialog.GravityOption;
-import app.ui.dialog.StyledDialog;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.network.DisposableUtils;
 
-import reactive.common.disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * initData runs in onCreate, before the view exists. initViews runs after binding, once
@@ -33,8 +33,8 @@ import reactive.common.disposable.DisposableGroup;
  */
 public abstract class BaseFragment extends Fragment {
 
-    public StyledDialog dialog;
-    protected DisposableGroup subscriptions;
+    public MaterialDialog dialog;
+    protected CompositeDisposable subscriptions;
     protected Toolbar toolbar;
     protected Unbinder unbinder;
     public FragmentActivity activity;
@@ -72,7 +72,7 @@ public abstract class BaseFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         rootView = view;
         // A new group is made for each view, because the old one was disposed in onDestroyView.
-        subscriptions = new DisposableGroup();
+        subscriptions = new CompositeDisposable();
         initViews(view);
 
 
@@ -86,8 +86,8 @@ public abstract class BaseFragment extends Fragment {
     protected void showDialog(String message) {
 
         // The progress dialog cannot be cancelled. The dialog field holds the latest one.
-        StyledDialog.Builder builder = new StyledDialog.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
-        builder.contentGravity(GravityOption.END);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
+        builder.contentGravity(GravityEnum.END);
         builder.content(message);
         builder.progress(true, 0);
         builder.cancelable(false);

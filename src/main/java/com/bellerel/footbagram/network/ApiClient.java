@@ -24,6 +24,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * shares one OkHttp client, its disk cache and its interceptors.
  */
 public class ApiClient {
+    /**
+     * Every endpoint, and the logos DateUtils builds, sit under this URL. The system property
+     * footbagram.api.url points runs and tests at another server.
+     */
+    public static final String BASE_URL = System.getProperty("footbagram.api.url", "https://api.example/api/");
     private static volatile ApiClient instance;
     private Retrofit retrofit;
     private Map<String, Object> services = new HashMap<>();
@@ -33,27 +38,27 @@ public class ApiClient {
      */
     private ApiClient() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.b(30, TimeUnit.SECONDS);
-        httpClient.a(30, TimeUnit.SECONDS);
-        httpClient.c(30, TimeUnit.SECONDS);
+        httpClient.readTimeout(30, TimeUnit.SECONDS);
+        httpClient.connectTimeout(30, TimeUnit.SECONDS);
+        httpClient.writeTimeout(30, TimeUnit.SECONDS);
         // intercepter for header
-        httpClient.b(createInterceptor());
+        httpClient.addInterceptor(createInterceptor());
         // cache
         httpClient.cache(createCache());
 
         // to add logs to the network calls
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        httpClient.a(logging);
+        httpClient.addNetworkInterceptor(logging);
         HttpLoggingInterceptor loggingHeaders = new HttpLoggingInterceptor();
         loggingHeaders.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-        httpClient.b(loggingHeaders);
+        httpClient.addInterceptor(loggingHeaders);
         OkHttpClient client = httpClient.build();
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit requires the base URL to end in '/'; the relative endpoint paths in ApiService
         // resolve under /api/.
-        builder.baseUrl("https://api.example/api/");
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+        builder.baseUrl(BASE_URL);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(client);
         retrofit = builder.build();

@@ -1,12 +1,12 @@
 package com.bellerel.footbagram.network;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public abstract class DisposableUtils {
 	/**
 	 * A null argument, or one already reporting isDisposed, is left untouched.
 	 */
-	public static void dispose(b_2 disposable){
+	public static void dispose(Disposable disposable){
 		if(disposable!=null&&!disposable.isDisposed()){
 			disposable.dispose();
 		}

@@ -40,22 +40,22 @@ class HeaderInterceptor implements Interceptor {
         // The builder starts from the possibly cache-forced request, so the offline cache control
         // set above is kept.
         Request.Builder newRequest = request.newBuilder();
-        newRequest.b("X-DEBUG", "0");
+        newRequest.addHeader("X-DEBUG", "0");
 
-        newRequest.b("Accept", "application/json");
-        newRequest.b("uuid",
+        newRequest.addHeader("Accept", "application/json");
+        newRequest.addHeader("uuid",
                 DeviceUtils.getDeviceId(BaseApplication.getInstance()));
-        newRequest.b("language", "en");
-        newRequest.b("agent", "android");
+        newRequest.addHeader("language", "en");
+        newRequest.addHeader("agent", "android");
         String token = AppUtils.getAuthorizationToken();
         // Calls made with no stored token skip the Authorization step.
         if (token != null) {
-            newRequest.b("Authorization", token);
+            newRequest.addHeader("Authorization", token);
         }
 
-        newRequest.b("app",
+        newRequest.addHeader("app",
                 BaseApplication.getInstance().getString(R.string.app_name));
-        newRequest.b("market", "googleplay");
+        newRequest.addHeader("market", "googleplay");
         // The chain proceeds with the rebuilt request, not the original.
         return chain.proceed(newRequest.build());
     }

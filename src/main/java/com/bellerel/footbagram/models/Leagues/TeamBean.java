@@ -1,5 +1,7 @@
 package com.bellerel.footbagram.models.Leagues;
 
+import app.glide.util.ColorResolver;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -66,7 +68,7 @@ public class TeamBean implements Parcelable {
     public String getLogoUrl() {
         // Ignores the logo field. The URL is built from name_en and the match_details_logo
         // dimension, so it can differ from getLogo.
-        return DateUtils.buildLogoUrl(name_en, DateUtils.getDimension(R.dimen.match_details_logo));
+        return DateUtils.buildLogoUrl(name_en, ColorResolver.dimenToPx(R.dimen.match_details_logo));
     }
 
     public String getName() {

@@ -28,8 +28,8 @@ import com.bellerel.footbagram.ui.fragments.MatchDetail.MatchVideosFragment;
 import com.bellerel.footbagram.utils.DateUtils;
 import com.bellerel.mkdevlibrary.customControll.AutoScrollTextView;
 
-import calendar.date.format.DateFormatter;
-import calendar.date.format.DateTime;
+import lib.date.time.DateFormatter;
+import lib.date.time.DateTime;
 
 /**
  * Shows the header for the FmatchesBean passed as "CompetitionItem", plus three tabs built from
@@ -116,18 +116,18 @@ public class MatchDetailActivity extends BaseActivity implements View.OnClickLis
                     tvHomeScore.setVisibility(View.VISIBLE);
                     tvAwayScore.setVisibility(View.VISIBLE);
                     tvDate.setVisibility(View.VISIBLE);
-                    tvAwayScore.setText(StringUtils.orEmpty(match.getAWAY_TEAM_SCORE()));
-                    tvHomeScore.setText(StringUtils.orEmpty(match.getHOME_TEAM_SCORE()));
+                    tvAwayScore.setText(StringUtils.format(match.getAWAY_TEAM_SCORE()));
+                    tvHomeScore.setText(StringUtils.format(match.getHOME_TEAM_SCORE()));
                     dateFormatter = new DateFormatter("l j F Y");
-                    tvDate.setText(StringUtils.orEmpty(dateFormatter.format(matchDate)));
+                    tvDate.setText(StringUtils.format(dateFormatter.format(matchDate)));
                 }
 
-                tvStatus.setText(StringUtils.orEmpty(status));
+                tvStatus.setText(StringUtils.format(status));
                 tvDivider.setText(R.string.dash);
 
                 // A penalty result is added on a second line, e.g. status + "\n ( 4 ) - ( 3 ) ".
                 if (match.getSTATUS().equalsIgnoreCase("Pen") || match.getSTATUS().equalsIgnoreCase("Pen.")) {
-                    tvStatus.setText(StringUtils.orEmpty(status + "\n"
+                    tvStatus.setText(StringUtils.format(status + "\n"
                             + " ( " + match.getHOME_TEAM_PEN() + " )"
                             + " - "
                             + "( " + match.getAWAY_TEAM_PEN() + " ) "));
@@ -136,9 +136,9 @@ public class MatchDetailActivity extends BaseActivity implements View.OnClickLis
                 // For an upcoming match, the status line shows day and month, and the divider
                 // shows the kickoff time, e.g. "18:30".
                 dateFormatter = new DateFormatter("j F");
-                tvStatus.setText(StringUtils.orEmpty(dateFormatter.format(matchDate)));
+                tvStatus.setText(StringUtils.format(dateFormatter.format(matchDate)));
                 dateFormatter = new DateFormatter("H:i");
-                tvDivider.setText(StringUtils.orEmpty(dateFormatter.format(matchDate)));
+                tvDivider.setText(StringUtils.format(dateFormatter.format(matchDate)));
             }
         } catch (Exception e) {
             ToastUtils.showToast(context, getString(R.string.ERROR), 3);

@@ -76,20 +76,20 @@ public class PlayerActivity extends BaseActivity {
 
         tvName.setText(player.getName());
         // Each text is the label, two spaces, then the value, e.g. age label + "  " + "27".
-        tvAge.setText(StringUtils.orEmpty(getString(R.string.age).concat("  ").concat(player.getAGE())));
-        tvHeight.setText(StringUtils.orEmpty(getString(R.string.height).concat("  ").concat(player.getHEIGHT())));
-        tvWeight.setText(StringUtils.orEmpty(getString(R.string.weight).concat("  ").concat(player.getWEIGHT())));
+        tvAge.setText(StringUtils.format(getString(R.string.age).concat("  ").concat(player.getAGE())));
+        tvHeight.setText(StringUtils.format(getString(R.string.height).concat("  ").concat(player.getHEIGHT())));
+        tvWeight.setText(StringUtils.format(getString(R.string.weight).concat("  ").concat(player.getWEIGHT())));
 
         // Only entry 0 of the statistics list is shown. An empty list hides the second card
         // entirely.
         if (!EmptyUtils.isEmpty(player.getPlayerStatistics())) {
-            tvNumber.setText(StringUtils.orEmpty(player.getPlayerStatistics().get(0).getNUMBER()));
+            tvNumber.setText(StringUtils.format(player.getPlayerStatistics().get(0).getNUMBER()));
             // Minutes get a trailing " '", e.g. "1250 '".
-            tvTime.setText(StringUtils.orEmpty(player.getPlayerStatistics().get(0).getMINUTES().concat(" '")));
-            tvPlayCount.setText(StringUtils.orEmpty(player.getPlayerStatistics().get(0).getAPPEARENCES()));
-            tvTimeInMain.setText(StringUtils.orEmpty(player.getPlayerStatistics().get(0).getLINEUPS()));
-            tvYellow.setText(StringUtils.orEmpty(player.getPlayerStatistics().get(0).getYELLOWCARDS()));
-            tvRed.setText(StringUtils.orEmpty(player.getPlayerStatistics().get(0).getREDCARDS()));
+            tvTime.setText(StringUtils.format(player.getPlayerStatistics().get(0).getMINUTES().concat(" '")));
+            tvPlayCount.setText(StringUtils.format(player.getPlayerStatistics().get(0).getAPPEARENCES()));
+            tvTimeInMain.setText(StringUtils.format(player.getPlayerStatistics().get(0).getLINEUPS()));
+            tvYellow.setText(StringUtils.format(player.getPlayerStatistics().get(0).getYELLOWCARDS()));
+            tvRed.setText(StringUtils.format(player.getPlayerStatistics().get(0).getREDCARDS()));
         } else {
             cvTwoPart.setVisibility(View.GONE);
         }

@@ -1,5 +1,7 @@
 package com.bellerel.footbagram.ui.activities;
 
+import app.glide.util.KeyboardUtils;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
@@ -183,7 +185,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        ColorResolver.resolve(SearchActivity.this);
+        KeyboardUtils.hideKeyboard(SearchActivity.this);
         // Click handling is deferred 500 ms through a Handler on the calling thread's looper, and
         // the clicked view is handed to SearchClickRunnable.
         new Handler().postDelayed(new SearchClickRunnable(this, v), 500);

@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
             // only when one is set. For example, "1.4" with store "X" gives prefix + "1.4 - X". If
             // the package lookup fails, the label keeps its layout text.
             tvAppVersion.setText(
-                    StringUtils.formatText("\u0646\u0633\u062e\u0647 ".concat(pInfo.versionName)
+                    StringUtils.format("\u0646\u0633\u062e\u0647 ".concat(pInfo.versionName)
                             .concat(EmptyUtils.isEmpty(AppUtils.getStoreName()) ? "" : " - " + AppUtils.getStoreName())));
 
         } catch (PackageManager.NameNotFoundException e) {

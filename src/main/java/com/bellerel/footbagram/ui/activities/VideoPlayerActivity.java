@@ -150,7 +150,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements h_2, d_2, 
     protected void setupContent() {
         try {
             initToolbar();
-            setupActionBar(true, StringUtils.toDisplayText(title));
+            setupActionBar(true, StringUtils.format(title));
 
             // With ads enabled, setupPlayer is not called here, and playback waits for
             // VideoLoadCallback.

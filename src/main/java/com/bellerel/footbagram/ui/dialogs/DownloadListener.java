@@ -63,7 +63,7 @@ class DownloadListener implements DownloadStatusListenerV1 {
 
             fragment.progressBar.setProgress(progress);
             fragment.tvDownloadPerSize.setText(DownloadUtils.formatSize(downloadedBytes, totalBytes));
-            fragment.tvDownloadPercent.setText(StringUtils.formatPercent(String.valueOf(progress).concat(" %")));
+            fragment.tvDownloadPercent.setText(StringUtils.format(String.valueOf(progress).concat(" %")));
         }
     }
 }

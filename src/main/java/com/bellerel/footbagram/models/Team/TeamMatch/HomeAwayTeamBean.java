@@ -1,5 +1,7 @@
 package com.bellerel.footbagram.models.Team.TeamMatch;
 
+import app.glide.util.ColorResolver;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -227,7 +229,7 @@ public class HomeAwayTeamBean implements Parcelable {
      * R.dimen.match_details_logo on every call.
      */
     public String getLogoUrl() {
-        return DateUtils.buildLogoUrl(NAME_EN, DateUtils.getDimenPixelSize(R.dimen.match_details_logo));
+        return DateUtils.buildLogoUrl(NAME_EN, ColorResolver.dimenToPx(R.dimen.match_details_logo));
     }
 
     /**

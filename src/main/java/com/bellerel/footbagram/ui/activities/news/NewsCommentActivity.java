@@ -114,7 +114,7 @@ public class NewsCommentActivity extends BaseActivity implements PositionCallbac
     }
 
     private void loadComments(int offset) {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // offset counts items, and the limit is always "10". If the page size changes, change
             // it in setupViews as well.
             subscriptions.b(ApiClient.getInstance().getService(ApiService.class).getNewsComments(newsType, news.get_id(), String.valueOf(offset), "10")
@@ -191,7 +191,7 @@ public class NewsCommentActivity extends BaseActivity implements PositionCallbac
     }
 
     private void sendComment() {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             KeyboardUtils.hideKeyboard(this);
 
             // The text is trimmed, so whitespace-only input shows the field error instead of
@@ -246,7 +246,7 @@ public class NewsCommentActivity extends BaseActivity implements PositionCallbac
     }
 
     private void deleteComment(Pair<com.bellerel.footbagram.models.Post.DataBean, Integer> comment) {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // show a waiting dialog while the request runs and dismiss it when it ends
             subscriptions.b(ApiClient.getInstance().getService(ApiService.class).deleteComment(this.news.get_id(), comment.first.getComment_id(), newsType)
                     .b(c.a.g.b_2.a())

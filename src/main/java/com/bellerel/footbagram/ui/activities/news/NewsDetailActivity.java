@@ -191,7 +191,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             // which the catch turns into an error and finish.
             final AppRequestBuilder<Drawable> requestBuilder = GlideApp
                     .with(context)
-                    .load(newsData.getNews_image().get(0).getUrl(ColorResolver.resolve())).listener(new DetailImageLoadListener(this));
+                    .load(newsData.getNews_image().get(0).getUrl(ColorResolver.getUrlParam())).listener(new DetailImageLoadListener(this));
 
             requestBuilder.disableAnimation();
             requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
@@ -272,7 +272,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * Without a connection the screen closes at once, since there is no parcel to fall back on.
      */
     private void fetchNews(String id) {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             j<NewsModel> newsDetails = ApiClient.getInstance().getService(ApiService.class).getNewsDetails(id);
             j<NewsModel> scheduledNews = newsDetails
                     .b(c.a.g.b_2.a())

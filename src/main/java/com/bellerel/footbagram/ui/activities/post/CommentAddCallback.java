@@ -1,5 +1,7 @@
 package com.bellerel.footbagram.ui.activities.post;
 
+import app.glide.util.StringUtils;
+
 import android.view.View;
 
 import com.bellerel.footbagram.AppUtils;
@@ -40,7 +42,7 @@ class CommentAddCallback extends c.a.e.a_2<PostCommentItemModel> {
         int newCommentInc = Integer.parseInt(activity.post.getComments_count()) + 1;
         activity.post.setComments_count(String.valueOf(newCommentInc));
         activity.tvComments.setText(
-                b.h.a.b.d_2.a(activity.post.getComments_count())
+                StringUtils.format(activity.post.getComments_count())
                         .concat(" ").concat(activity.context.getString(R.string.comment_count)));
         activity.tvComments.setVisibility(View.VISIBLE);
         activity.viewLineHolder.setVisibility(View.VISIBLE);

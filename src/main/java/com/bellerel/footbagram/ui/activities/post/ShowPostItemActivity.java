@@ -195,7 +195,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                     if (!post.getLike_count().equals("0")) {
                         tvLikes.setVisibility(View.VISIBLE);
                         viewLineHolder.setVisibility(View.VISIBLE);
-                        tvLikes.setText(StringUtils.formatCount(post.getLike_count()).concat(" ").concat(context.getString(R.string.like_count)));
+                        tvLikes.setText(StringUtils.format(post.getLike_count()).concat(" ").concat(context.getString(R.string.like_count)));
                     } else {
                         tvLikes.setVisibility(View.GONE);
                         viewLineHolder.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                     if (!post.getComments_count().equals("0")) {
                         tvComments.setVisibility(View.VISIBLE);
                         viewLineHolder.setVisibility(View.VISIBLE);
-                        tvComments.setText(StringUtils.formatCount(post.getComments_count()).concat(" ").concat(context.getString(R.string.comment_count)));
+                        tvComments.setText(StringUtils.format(post.getComments_count()).concat(" ").concat(context.getString(R.string.comment_count)));
                     } else {
                         tvComments.setVisibility(View.GONE);
                         viewLineHolder.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
             likeButtonThumb.onClick(likeButtonThumb);
             // bind data
             post.setLike_count(String.valueOf(likeCount));
-            tvLikes.setText(StringUtils.formatCount(post.getLike_count()).concat(" ").concat(context.getString(R.string.like_count)));
+            tvLikes.setText(StringUtils.format(post.getLike_count()).concat(" ").concat(context.getString(R.string.like_count)));
             tvLikes.setVisibility(View.VISIBLE);
             // The server receives "1" for liked and "0" for not liked, read from the flag just set
             // above.
@@ -497,7 +497,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
         commentCount--;
         post.setComments_count(String.valueOf(commentCount));
         if (commentCount > 0) {
-            tvComments.setText(StringUtils.formatCount(post.getComments_count()).concat(" ").concat(context.getString(R.string.comment_count)));
+            tvComments.setText(StringUtils.format(post.getComments_count()).concat(" ").concat(context.getString(R.string.comment_count)));
             tvComments.setVisibility(View.VISIBLE);
             viewLineHolder.setVisibility(View.VISIBLE);
         } else {

@@ -115,7 +115,7 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
     private void loadPost() {
 
         // When offline only a toast is shown; the screen stays open with nothing bound.
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
             c.a.j<PostItemModel> call = ApiClient.getInstance().getService(ApiService.class).getPost(postId);
             // The callback gets this activity; it is added to subscriptions so it is tracked with
@@ -141,7 +141,7 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
                 if (!EmptyUtils.isEmpty(post.getLike_count()))
                     if (!post.getLike_count().equals("0")) {
                         tvLikes.setVisibility(View.VISIBLE);
-                        tvLikes.setText(StringUtils.formatCount(post.getLike_count()).concat(" ").concat(context.getString(R.string.like_count)));
+                        tvLikes.setText(StringUtils.format(post.getLike_count()).concat(" ").concat(context.getString(R.string.like_count)));
                     } else {
                         tvLikes.setVisibility(View.GONE);
                     }
@@ -152,7 +152,7 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
                     if (!post.getComments_count().equals("0")) {
                         tvComments.setVisibility(View.VISIBLE);
                         viewLineHolder.setVisibility(View.VISIBLE);
-                        tvComments.setText(StringUtils.formatCount(post.getComments_count()).concat(" ").concat(context.getString(R.string.comment_count)));
+                        tvComments.setText(StringUtils.format(post.getComments_count()).concat(" ").concat(context.getString(R.string.comment_count)));
                     } else {
                         tvComments.setVisibility(View.GONE);
                         viewLineHolder.setVisibility(View.GONE);
@@ -270,7 +270,7 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
 
     private void toggleLike() {
         // When offline a tap on like does nothing.
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
             // like_count must parse as an int here.
             int likeCount = Integer.parseInt(post.getLike_count());
@@ -293,7 +293,7 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
             // unlike.
             post.setLike_count(String.valueOf(likeCount));
 
-            tvLikes.setText(StringUtils.formatCount(post.getLike_count()).concat(" ").concat(context.getString(R.string.like_count)));
+            tvLikes.setText(StringUtils.format(post.getLike_count()).concat(" ").concat(context.getString(R.string.like_count)));
             tvLikes.setVisibility(View.VISIBLE);
 
             // Sends the state just set: "1" for liked, "0" for unliked.

@@ -112,7 +112,7 @@ public class ShowUserPostActivity extends BaseActivity implements PositionCallba
 
     private void loadPosts(int page) {
 
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
             // Page size is sent as the string "10" and the page number as a string.
             c.a.j<PostModel> call = ApiClient.getInstance().getService(ApiService.class).getUserPosts("10"
@@ -177,7 +177,7 @@ public class ShowUserPostActivity extends BaseActivity implements PositionCallba
 
     private void deletePost(HashMap<String, String> selectedPostMap) {
 
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // The map must hold "post_id"; without it the request is sent with null.
             c.a.j<e.R> call = ApiClient.getInstance().getService(ApiService.class).deletePost(selectedPostMap.get("post_id"));
             UserPostRemoveCallback callback = new UserPostRemoveCallback(this, selectedPostMap);

@@ -337,7 +337,7 @@ public class InitProfileActivity extends BaseActivity implements View.OnClickLis
 
     private void uploadProfile() {
         KeyboardUtils.hideKeyboard(this);
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // This stays null when no image has been cropped.
             F.Part avatarPart = null;
             if (avatarFile != null) {

@@ -152,7 +152,7 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
     private void loadProfile() {
         // Offline, only a toast is shown. The screen stays open with nothing bound, and the load
         // is not retried.
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             subscriptions.b(ApiClient.getInstance().getService(ApiService.class)
                     .getUserProfile(userId)
                     .b(c.a.g.b_2.a())
@@ -279,8 +279,8 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
                         .transitionOptions(GenericTransitionOptions.with(R.anim.fade_in))
                         .into(imgAvatar);
             }
-            tvPostCount.setText(StringUtils.formatCount(data.getUser().getPost_count()));
-            tvFriends.setText(StringUtils.formatCount(data.getUser().getFriend_count()));
+            tvPostCount.setText(StringUtils.format(data.getUser().getPost_count()));
+            tvFriends.setText(StringUtils.format(data.getUser().getFriend_count()));
 
             // The admin tick is shown only when the group string equals ADMIN_TYPE.toString()
             // exactly.
@@ -466,7 +466,7 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
      * userId, "-1"). The progress dialog opens before the request and is left to the observer.
      */
     private void performFriendAction(int actionType) {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
             ApiService apiService = ApiClient.getInstance().getService(ApiService.class);
             c.a.j<e.R> rObservable;
@@ -520,7 +520,7 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
     }
 
     private void submitReport(int reportType, String reportMessage, String targetId) {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
             subscriptions.b(ApiClient.getInstance().getService(ApiService.class)
                     .reportUser(targetId, reportType, reportMessage)

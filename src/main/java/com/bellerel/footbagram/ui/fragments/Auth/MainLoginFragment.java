@@ -438,7 +438,7 @@ public class MainLoginFragment extends BaseFragment implements TextureView.Surfa
      */
     private void loginWithGoogleToken(String IdToken) {
         // pushToken is sent as it stands at call time and may still be null.
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             UserObserver userObserver = new UserObserver(this);
             ApiClient.getInstance().getService(ApiService.class)
                     .loginWithGoogle(IdToken, pushToken)

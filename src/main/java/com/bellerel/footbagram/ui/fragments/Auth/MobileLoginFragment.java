@@ -253,7 +253,7 @@ public class MobileLoginFragment extends BaseFragment implements View.OnClickLis
 
     private void requestActiveCode() {
         // With no connection, only a toast is shown. No dialog opens and no request is made.
-        if (NetworkUtils.isNetworkConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
             SendCodeObserver observer = new SendCodeObserver(this);
             ApiClient.getInstance()
@@ -270,7 +270,7 @@ public class MobileLoginFragment extends BaseFragment implements View.OnClickLis
 
 
     private void verifyActiveCode(String mobile, String active_code) {
-        if (NetworkUtils.isNetworkConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
             LoginObserver observer = new LoginObserver(this);
             ApiClient.getInstance()
@@ -287,7 +287,7 @@ public class MobileLoginFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void resendActiveCode() {
-        if (NetworkUtils.isNetworkConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.waiting));
             ActiveCodeSentObserver observer = new ActiveCodeSentObserver(this);
             ApiClient.getInstance()

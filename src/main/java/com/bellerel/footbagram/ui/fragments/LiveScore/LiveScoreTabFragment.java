@@ -97,7 +97,7 @@ public class LiveScoreTabFragment extends BaseFragment implements
 
     private void loadMatches() {
         // When offline, the request is skipped, the spinner is stopped and an empty list is shown.
-        if (NetworkUtils.isNetworkConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // LiveScoreSubscriber receives the response and updates this fragment's views.
             subscriptions.b((Disposable) ApiClient.getInstance().getService(ApiService.class)
                     .getLiveScores(dayNumber)

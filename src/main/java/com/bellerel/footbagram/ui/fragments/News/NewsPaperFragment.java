@@ -112,7 +112,7 @@ public class NewsPaperFragment extends BaseFragment implements PositionCallback,
      * show news paper to user
      */
     private void fetchNewsPaper() {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             subscriptions.b(
                     ApiClient.getInstance().getService(ApiService.class).getNewspapers()
                             .b(c.a.g.b_2.a())

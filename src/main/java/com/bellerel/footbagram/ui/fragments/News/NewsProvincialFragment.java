@@ -106,7 +106,7 @@ public class NewsProvincialFragment extends BaseFragment implements PositionCall
     }
 
     void loadNews(int page) {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // Uses a fixed province id when the stored province's id is null.
             String provinceId = AppUtils.getProvince2().getId() != null ?AppUtils.getProvince2().getId() :"8";
             // Requests 10 items per page.

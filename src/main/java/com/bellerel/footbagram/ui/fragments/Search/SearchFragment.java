@@ -1,5 +1,7 @@
 package com.bellerel.footbagram.ui.fragments.Search;
 
+import app.glide.util.KeyboardUtils;
+
 import android.content.Context;
 import android.os.Handler;
 import android.support.v7.widget.AppCompatButton;
@@ -120,7 +122,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
 
-        ColorResolver.hideKeyboard(activity);
+        KeyboardUtils.hideKeyboard(activity);
 
         // The keyboard is hidden first. The click itself runs 100 ms later through ButtonClickTask
         // on this thread's Handler.

@@ -175,7 +175,7 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
      */
     private void reportPost(int reportType, String message, final String id, final String position) {
 
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
             ApiService service = ApiClient.getInstance().getService(ApiService.class);
             ReportPostObserver reportObserver = new ReportPostObserver(this, position);
@@ -221,7 +221,7 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
      */
     private void loadPosts(int skip) {
 
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
             ApiService service = ApiClient.getInstance().getService(ApiService.class);
             PostsObserver postsObserver = new PostsObserver(this);
@@ -327,7 +327,7 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
      * onPostAction catches. When offline nothing is sent and nothing is shown.
      */
     private void likePost(String postID, String isLikedBefore) {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             ApiService service = ApiClient.getInstance().getService(ApiService.class);
             NoOpObserver likeObserver = new NoOpObserver(this);
             service.likePost(postID, isLikedBefore.equals("false") ? "0" : "1")

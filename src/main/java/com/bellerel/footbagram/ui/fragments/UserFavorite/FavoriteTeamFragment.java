@@ -79,7 +79,7 @@ public class FavoriteTeamFragment extends BaseFragment implements PositionCallba
     }
 
     private void loadFavoriteTeams() {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             j<FavoriteTeamsModel> request = ApiClient.getInstance().getService(ApiService.class)
                     .getPopularTeams();
             FavoriteTeamsObserver observer = new FavoriteTeamsObserver(this);
@@ -121,7 +121,7 @@ public class FavoriteTeamFragment extends BaseFragment implements PositionCallba
     }
 
     private void saveFavoriteTeams() {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
             j<UserModel> request = ApiClient.getInstance().getService(ApiService.class).
                     updateProfileTeams(selectedProvince.getId(), AppUtils.popularTeamNames);

@@ -95,7 +95,7 @@ public class UpdateFavoriteProvinceFragment extends BaseFragment implements Posi
     }
 
     private void submitProvince() {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
             j<UpdateProvinceModel> request = ApiClient.getInstance().getService(ApiService.class)
                     .editProvince(selectedProvince.getId());

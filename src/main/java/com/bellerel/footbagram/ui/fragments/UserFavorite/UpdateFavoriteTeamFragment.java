@@ -85,7 +85,7 @@ public class UpdateFavoriteTeamFragment extends BaseFragment implements Position
     }
 
     private void loadFavoriteTeams() {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             j<FavoriteTeamsModel> request = ApiClient.getInstance().getService(ApiService.class).
                     getPopularTeams();
             UpdateFavoriteTeamsObserver observer = new UpdateFavoriteTeamsObserver(this);
@@ -125,7 +125,7 @@ public class UpdateFavoriteTeamFragment extends BaseFragment implements Position
     }
 
     private void saveFavoriteTeams() {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
             j<UpdateTeamsModel> request = ApiClient.getInstance().getService(ApiService.class).
                     updateProfileFields(AppUtils.popularTeamNames);

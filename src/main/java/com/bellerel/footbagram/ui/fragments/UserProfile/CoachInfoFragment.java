@@ -211,7 +211,7 @@ public class CoachInfoFragment extends BaseFragment implements View.OnTouchListe
     private void postCoachInfo(HashMap<String, String> params) {
         // When offline no request is made; the user gets a toast and the progress dialog is
         // closed.
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             c.a.j<UserModel> baserequest = ApiClient.getInstance()
                     .getService(ApiService.class)
                     .updateProfileFields(params);

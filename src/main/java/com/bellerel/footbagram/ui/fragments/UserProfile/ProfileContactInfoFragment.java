@@ -244,7 +244,7 @@ public class ProfileContactInfoFragment extends BaseFragment implements View.OnC
 
     private void sendContactInfo(HashMap<String, String> map) {
 
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             ContactInfoSaveObserver observer = new ContactInfoSaveObserver(this);
             // The request runs on the io scheduler, and its result arrives on the main thread
             // where the observer can touch views.

@@ -527,9 +527,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     private void displayUser(UserBean user) {
         // StringUtils.faNumber formats the placeholders. The requests label shows two counts
         // joined by " - ".
-        tvPostCount.setText(StringUtils.faNumber("0"));
-        tvFriends.setText(StringUtils.faNumber("0"));
-        tvFriendRequests.setText(StringUtils.faNumber("0 - 0"));
+        tvPostCount.setText(StringUtils.format("0"));
+        tvFriends.setText(StringUtils.format("0"));
+        tvFriendRequests.setText(StringUtils.format("0 - 0"));
         // Each call posts its own ProfileStatsUpdater. Calls in quick succession all run, each 500
         // ms after its own call.
         android.os.Handler handler = new android.os.Handler();

@@ -18,10 +18,10 @@ class ProfileStatsUpdater implements Runnable {
 
     @Override
     public void run() {
-        fragment.tvPostCount.setText(StringUtils.formatCount(bean.getPost_count()));
-        fragment.tvFriends.setText(StringUtils.formatCount(bean.getFriend_count()));
+        fragment.tvPostCount.setText(StringUtils.format(bean.getPost_count()));
+        fragment.tvFriends.setText(StringUtils.format(bean.getFriend_count()));
         // The received and sent counts are joined before formatting. For example, "3" and "5"
         // become "3 - 5".
-        fragment.tvFriendRequests.setText(StringUtils.formatCount(bean.getFriend_requests_received_count().concat(" - ").concat(bean.getFriend_requests_send_count())));
+        fragment.tvFriendRequests.setText(StringUtils.format(bean.getFriend_requests_received_count().concat(" - ").concat(bean.getFriend_requests_send_count())));
     }
 }

@@ -75,7 +75,7 @@ public class UserFriendRequestFragment extends BaseFragment implements View.OnCl
     public void loadRequests() {
         // When offline nothing happens: the spinner, pager and empty text keep their current
         // state.
-        if (NetworkUtils.isOnline(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             skLoading.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class UserFriendRequestFragment extends BaseFragment implements View.OnCl
     private void sendFriendAction(HashMap<String, String> data, String action) {
         // When offline, shows a toast and sends nothing. When online, the progress dialog opens
         // first, and FriendResponseObserver receives the same data and action.
-        if (NetworkUtils.isOnline(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
 
             subscriptions.b(ApiClient.getInstance().getService(ApiService.class).acceptRequest("receive", data.get("user_id"), action)

@@ -116,7 +116,7 @@ public class SendOrRecieveRequestFragment extends BaseFragment implements SwipeR
      * is replaced by the placeholder even if rows were already shown.
      */
     final void loadPage(int offset) {
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             j<PostModel> observable = ApiClient.getInstance().getService(ApiService.class).getFriendRequests(type, String.valueOf(offset), "10");
             RequestsPageObserver observer = new RequestsPageObserver(this);
             observable.b(c.a.g.b_2.a()).a(c.a.a.b.b_2.a()).c(observer);
@@ -175,7 +175,7 @@ public class SendOrRecieveRequestFragment extends BaseFragment implements SwipeR
      */
     final void sendAction(HashMap<String, String> params, String action) {
 
-        if (NetworkUtils.isConnected(BaseApplication.getInstance())) {
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
             showDialog(getString(com.bellerel.footbagram.gpas.R.string.in_working_process));
             j<R> observable = ApiClient.getInstance().getService(ApiService.class).acceptRequest(

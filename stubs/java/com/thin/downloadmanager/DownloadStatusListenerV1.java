@@ -1,0 +1,11 @@
+// Stand-in for ThinDownloadManager's DownloadStatusListenerV1 (com.thin.downloadmanager), not
+// served here. Its methods are called on the main thread.
+package com.thin.downloadmanager;
+
+public interface DownloadStatusListenerV1 {
+    void onDownloadComplete(DownloadRequest downloadRequest);
+
+    void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage);
+
+    void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress);
+}
