@@ -2,23 +2,36 @@ package com.bellerel.footbagram;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.TestLifecycle;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 
+import stubserver.TestServer;
+
 /**
- * Robolectric, with one thing a real process never needs: each test starts MyApplication anew in
- * the same class loader, and Glide accepts its view tag id only once per process, so the tag id
- * is forgotten after each test.
+ * Robolectric, with the app pointed at the replacement API server (started before any app class
+ * loads, and shared with the tests), and with one thing a real process never needs: each test
+ * starts MyApplication anew in the same class loader, and Glide accepts its view tag id only once
+ * per process, so the tag id is forgotten after each test.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        TestServer.get();
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("stubserver")
+                .build();
     }
 
     @Override
