@@ -34,21 +34,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.b());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
-        // Only a message with a non-empty c() is handled. Otherwise the d() body is only logged
-        // and no notification is posted.
-        if (remoteMessage.c().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.c());
+        // Only a message with a non-empty data map is handled. Otherwise the notification body is
+        // only logged and no notification is posted.
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
             handleDataMessage(remoteMessage);
-        } else if (remoteMessage.d() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.d().a());
+        } else if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
     // Called with a refreshed registration token.
     @Override
-    public void b(String s) {
+    public void onNewToken(String s) {
         Log.d(TAG, "Refreshed token: " + s);
 
         sendRegistrationToServer(s);
@@ -70,26 +70,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String messageImageUrl = "";
         boolean isUpdate = false;
 
-        if (remoteMessage.c().containsKey("type") &&
-                remoteMessage.c().containsKey("title") &&
-                remoteMessage.c().containsKey("message")) {
+        if (remoteMessage.getData().containsKey("type") &&
+                remoteMessage.getData().containsKey("title") &&
+                remoteMessage.getData().containsKey("message")) {
 
-            notificationType = remoteMessage.c().get("type");
-            messageTitle = remoteMessage.c().get("title");
-            messageText = remoteMessage.c().get("message");
+            notificationType = remoteMessage.getData().get("type");
+            messageTitle = remoteMessage.getData().get("title");
+            messageText = remoteMessage.getData().get("message");
 
         }
 
         // Boolean.valueOf yields true only for "true", in any letter case. Any other text, such as
         // "1" or "yes", gives false.
-        if (remoteMessage.c().containsKey("is_update"))
-            isUpdate = Boolean.valueOf(remoteMessage.c().get("is_update"));
+        if (remoteMessage.getData().containsKey("is_update"))
+            isUpdate = Boolean.valueOf(remoteMessage.getData().get("is_update"));
 
-        if (remoteMessage.c().containsKey("url"))
-            messageUrl = remoteMessage.c().get("url");
+        if (remoteMessage.getData().containsKey("url"))
+            messageUrl = remoteMessage.getData().get("url");
 
-        if (remoteMessage.c().containsKey("image"))
-            messageImageUrl = remoteMessage.c().get("image");
+        if (remoteMessage.getData().containsKey("image"))
+            messageImageUrl = remoteMessage.getData().get("image");
 
         // Matching is exact and case-sensitive against the enum values. A type that matches
         // neither value is dropped without notice.
@@ -129,12 +129,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .a(R.drawable.ic_stat_onesignal_default)
-                        .b(title)
-                        .c(message)
-                        .b(true)
+                        .setSmallIcon(R.drawable.ic_stat_onesignal_default)
+                        .setContentTitle(title)
+                        .setContentText(message)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri)
-                        .a(pendingIntent);
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -151,7 +151,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Every notification uses id 0. A new one replaces the one already shown, whether text or
         // banner.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
     private void showBannerNotification(String title, String message, Bitmap bitmap, String url) {
@@ -164,13 +164,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .a(R.drawable.ic_stat_onesignal_default)
-                        .b(title)
-                        .c(message)
-                        .setStyle(new NotificationCompat.BigPictureStyle().a(bitmap))
-                        .b(true)
+                        .setSmallIcon(R.drawable.ic_stat_onesignal_default)
+                        .setContentTitle(title)
+                        .setContentText(message)
+                        .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap))
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri)
-                        .a(pendingIntent);
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -183,7 +183,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
     /**
