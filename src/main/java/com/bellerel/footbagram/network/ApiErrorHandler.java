@@ -26,7 +26,7 @@ import retrofit2.Response;
 public class ApiErrorHandler {
 	private ApiErrorModel lastError = new ApiErrorModel();
 
-	public Object handleError(Context context, Object error) {
+	public ApiErrorModel handleError(Context context, Object error) {
 
 
 		Log.d("R_Error", String.valueOf(error));
@@ -60,7 +60,7 @@ public class ApiErrorHandler {
 	private static boolean isConnectionError(Object error) {
 		return error instanceof ConnectException||error instanceof NetworkErrorException;
 	}
-	private Object handleHttpError(Context context, Object error) {
+	private ApiErrorModel handleHttpError(Context context, Object error) {
 		Response r;
 		try {
 			r = ((HttpException) error).response();
