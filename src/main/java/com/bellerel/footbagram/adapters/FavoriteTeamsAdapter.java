@@ -66,10 +66,10 @@ public class FavoriteTeamsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             viewHolder.tvTitle.setText(item.getTitle());
             AppRequestBuilder builder = GlideApp.with(context).load(item.getLogo());
-            builder.diskCacheStrategy(DiskCacheStrategy.e);
+            builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             builder.placeholder(R.mipmap.ic_default_team_logo);
             builder.error(R.mipmap.ic_default_team_logo);
-            builder.transition(GenericTransitionOptions.with(R.anim.fade_in))
+            builder.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in))
                     .into(viewHolder.imgLogo);
 
             // Each bind creates a new layout manager and nested adapter; all nested adapters write

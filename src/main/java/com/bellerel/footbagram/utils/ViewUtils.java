@@ -2,7 +2,9 @@ package com.bellerel.footbagram.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.bellerel.footbagram.gpas.R;
 import com.orhanobut.hawk.Hawk;
 
 /**
@@ -22,5 +24,12 @@ public abstract class ViewUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * Gives a pull-to-refresh spinner the app's colours.
+     */
+    public static void setupSwipeRefresh(SwipeRefreshLayout swipeRefreshLayout) {
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.glide.AppRequestBuilder;
 import app.glide.BaseApplication;
-import app.helper.core.ImageLoader;
+import app.glide.GlideApp;
 import app.glide.util.CustomFontSpan;
 import app.glide.util.DoubleClickUtils;
 import app.glide.util.EmptyUtils;
@@ -30,7 +30,8 @@ import app.glide.util.ToastUtils;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.base.BaseActivity;
@@ -42,9 +43,13 @@ import com.bellerel.footbagram.network.ApiService;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.E;
-import e.F;
-import e.O;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -166,20 +171,20 @@ public class InitProfileActivity extends BaseActivity implements View.OnClickLis
 
     private void loadUserData() {
 
-        UserBean initProfileResponse = AppUtils.getUser();
+        UserBean initProfileResponse = AppUtils.getUser2();
         // With no stored user, or a type matching none of the four values, the screen falls back
         // to the fan type.
         if (initProfileResponse != null) {
 
             if (!EmptyUtils.isEmpty(initProfileResponse.getAvatar())) {
 
-                AppRequestBuilder drawableGlideRequest = ImageLoader
+                AppRequestBuilder drawableGlideRequest = GlideApp
                         .with(this)
                         .load(initProfileResponse.getAvatar());
-                drawableGlideRequest.diskCacheStrategy(q.e);
+                drawableGlideRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 drawableGlideRequest.placeholder(R.mipmap.img_avatar_preview);
                 drawableGlideRequest.error(R.mipmap.img_avatar_preview);
-                drawableGlideRequest.transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in))
+                drawableGlideRequest.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in))
                         .into(imgAvatar);
 
             }
@@ -238,13 +243,13 @@ public class InitProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void startCropImage() {
-        CropImage.ActivityBuilder builder = CropImage.a();
-        builder.a(CropImageView.Guidelines.ON);
-        builder.a(R.color.colorPrimary);
-        builder.a(true);
-        builder.b(getString(R.string.accept));
-        builder.a(getString(R.string.crop_image));
-        builder.a(InitProfileActivity.this);
+        CropImage.ActivityBuilder builder = CropImage.activity();
+        builder.setGuidelines(CropImageView.Guidelines.ON);
+        builder.setBorderLineColor(R.color.colorPrimary);
+        builder.setFixAspectRatio(true);
+        builder.setCropMenuCropButtonTitle(getString(R.string.accept));
+        builder.setActivityTitle(getString(R.string.crop_image));
+        builder.start(InitProfileActivity.this);
     }
 
     @Override
@@ -253,9 +258,9 @@ public class InitProfileActivity extends BaseActivity implements View.OnClickLis
         try {
             // 203: crop activity request code
             if (requestCode == 203) {
-                CropImageView.CropResult result = CropImage.a(data);
+                CropImageView.CropResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
-                    Uri resultUri = result.b();
+                    Uri resultUri = result.getUri();
                     if (resultUri != null) {
                         // The bitmap is only the preview. The File at the same path is what
                         // uploadProfile sends, and avatarFile stays null until a crop succeeds.
@@ -265,7 +270,7 @@ public class InitProfileActivity extends BaseActivity implements View.OnClickLis
                     }
                 } else if (resultCode == 204) {
                     // 204: crop activity error result
-                    result.c();
+                    result.getError();
                     ToastUtils.showToast(BaseApplication.getInstance(), getString(R.string.error_select_image), 3);
                 }
             }
@@ -339,28 +344,28 @@ public class InitProfileActivity extends BaseActivity implements View.OnClickLis
         KeyboardUtils.hideKeyboard(this);
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // This stays null when no image has been cropped.
-            F.Part avatarPart = null;
+            MultipartBody.Part avatarPart = null;
             if (avatarFile != null) {
-                E fileType = E.b("*/*");
-                O avatarFileRequest = O.a(fileType, avatarFile);
-                avatarPart = F.Part.a("avatar", avatarFile.getName(), avatarFileRequest);
+                MediaType fileType = MediaType.parse("*/*");
+                RequestBody avatarFileRequest = RequestBody.create(fileType, avatarFile);
+                avatarPart = MultipartBody.Part.createFormData("avatar", avatarFile.getName(), avatarFileRequest);
             }
             showDialog(getString(R.string.in_working_process));
             // Every field goes as a text/plain part. set_profile is always "true", and user_type
             // is the selected type as decimal text.
-            Map<String, O> partMap = new HashMap<>();
+            Map<String, RequestBody> partMap = new HashMap<>();
             // Both names are non-empty here, because uploadProfile is only reached after
             // validateInputs passes.
-            partMap.put("fname", EmptyUtils.isEmpty(firstName) ? null : O.a(E.b("text/plain"), firstName));
-            partMap.put("lname", EmptyUtils.isEmpty(lastName) ? null : O.a(E.b("text/plain"), lastName));
-            partMap.put("set_profile", EmptyUtils.isEmpty(String.valueOf(true)) ? null : O.a(E.b("text/plain"), String.valueOf(true)));
-            partMap.put("user_type", EmptyUtils.isEmpty(String.valueOf(selectedUserType)) ? null : O.a(E.b("text/plain"), String.valueOf(selectedUserType)));
+            partMap.put("fname", EmptyUtils.isEmpty(firstName) ? null : RequestBody.create(MediaType.parse("text/plain"), firstName));
+            partMap.put("lname", EmptyUtils.isEmpty(lastName) ? null : RequestBody.create(MediaType.parse("text/plain"), lastName));
+            partMap.put("set_profile", EmptyUtils.isEmpty(String.valueOf(true)) ? null : RequestBody.create(MediaType.parse("text/plain"), String.valueOf(true)));
+            partMap.put("user_type", EmptyUtils.isEmpty(String.valueOf(selectedUserType)) ? null : RequestBody.create(MediaType.parse("text/plain"), String.valueOf(selectedUserType)));
             ApiService apiService = ApiClient.getInstance().getService(ApiService.class);
-            c.a.j<UserModel> request = apiService.updateProfilePartWithFields(avatarPart, partMap);
-            subscriptions.b(request
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new InitProfileObserver(this)));
+            Observable<UserModel> request = apiService.updateProfilePartWithFields(avatarPart, partMap);
+            subscriptions.add(request
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new InitProfileObserver(this)));
         } else {
             // When offline, nothing is sent and the dialog opened by an earlier avatar tap is
             // closed.

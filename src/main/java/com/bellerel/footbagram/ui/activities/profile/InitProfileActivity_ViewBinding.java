@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.bellerel.footbagram.gpas.R;
@@ -19,19 +19,19 @@ public class InitProfileActivity_ViewBinding implements Unbinder {
     public InitProfileActivity_ViewBinding(InitProfileActivity target, View source) {
         this.target = target;
 
-        target.tvHeader = a_2.a(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
-        target.imgAvatar = a_2.a(source, R.id.imgAvatar, "field 'imgAvatar'", CircularImageView.class);
-        target.relAvatar = a_2.a(source, R.id.relAvatar, "field 'relAvatar'", RelativeLayout.class);
-        target.etFirstName = a_2.a(source, R.id.etFirstName, "field 'etFirstName'", AppCompatEditText.class);
-        target.inputFirstName = a_2.a(source, R.id.inputFirstName, "field 'inputFirstName'", TextInputLayout.class);
-        target.etLastName = a_2.a(source, R.id.etLastName, "field 'etLastName'", AppCompatEditText.class);
-        target.inputLastName = a_2.a(source, R.id.inputLastName, "field 'inputLastName'", TextInputLayout.class);
-        target.linNameHolder = a_2.a(source, R.id.linNameHolder, "field 'linNameHolder'", LinearLayout.class);
-        target.linFan = a_2.a(source, R.id.linFan, "field 'linFan'", LinearLayout.class);
-        target.linPlayer = a_2.a(source, R.id.linPlayer, "field 'linPlayer'", LinearLayout.class);
-        target.linCoach = a_2.a(source, R.id.linCoach, "field 'linCoach'", LinearLayout.class);
-        target.linClub = a_2.a(source, R.id.linClub, "field 'linClub'", LinearLayout.class);
-        target.relNext = a_2.a(source, R.id.relNext, "field 'relNext'", RelativeLayout.class);
+        target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+        target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", CircularImageView.class);
+        target.relAvatar = Utils.findRequiredViewAsType(source, R.id.relAvatar, "field 'relAvatar'", RelativeLayout.class);
+        target.etFirstName = Utils.findRequiredViewAsType(source, R.id.etFirstName, "field 'etFirstName'", AppCompatEditText.class);
+        target.inputFirstName = Utils.findRequiredViewAsType(source, R.id.inputFirstName, "field 'inputFirstName'", TextInputLayout.class);
+        target.etLastName = Utils.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", AppCompatEditText.class);
+        target.inputLastName = Utils.findRequiredViewAsType(source, R.id.inputLastName, "field 'inputLastName'", TextInputLayout.class);
+        target.linNameHolder = Utils.findRequiredViewAsType(source, R.id.linNameHolder, "field 'linNameHolder'", LinearLayout.class);
+        target.linFan = Utils.findRequiredViewAsType(source, R.id.linFan, "field 'linFan'", LinearLayout.class);
+        target.linPlayer = Utils.findRequiredViewAsType(source, R.id.linPlayer, "field 'linPlayer'", LinearLayout.class);
+        target.linCoach = Utils.findRequiredViewAsType(source, R.id.linCoach, "field 'linCoach'", LinearLayout.class);
+        target.linClub = Utils.findRequiredViewAsType(source, R.id.linClub, "field 'linClub'", LinearLayout.class);
+        target.relNext = Utils.findRequiredViewAsType(source, R.id.relNext, "field 'relNext'", RelativeLayout.class);
     }
 
     @Override

@@ -8,14 +8,15 @@ import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
-import com.bellerel.footbagram.ui.activities.MainActivity;
 import com.bellerel.footbagram.ui.activities.UserFavoriteActivity;
 import com.orhanobut.hawk.Hawk;
+
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles the profile-setup response for InitProfileActivity and moves on to the next screen.
  */
-class InitProfileObserver extends c.a.e.a_2<UserModel> {
+class InitProfileObserver extends DisposableObserver<UserModel> {
 
     final InitProfileActivity activity;
 
@@ -30,7 +31,7 @@ class InitProfileObserver extends c.a.e.a_2<UserModel> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // On failure, show the handled error message and close the dialog. The activity stays open
@@ -40,7 +41,7 @@ class InitProfileObserver extends c.a.e.a_2<UserModel> {
     }
 
     @Override
-    public void a(UserModel userModel) {
+    public void onNext(UserModel userModel) {
         // The profile is cached under "USER_PROFILE" before navigating. FriendActionObserver later
         // reads and rewrites this entry.
         Hawk.put("USER_PROFILE", userModel);
@@ -49,7 +50,7 @@ class InitProfileObserver extends c.a.e.a_2<UserModel> {
         if (AppUtils.getProvince2().getId() == null) {
             activity.startActivity(new Intent(activity.context, UserFavoriteActivity.class));
         } else {
-            activity.startActivity(new Intent(activity.context, MainActivity.class));
+            activity.startActivity(new Intent().setClassName(activity.context, "com.bellerel.footbagram.ui.activities.MainActivity"));
         }
         // Finishing removes setup from the back stack.
         activity.finish();

@@ -17,7 +17,7 @@ class PermissionDeniedCallback implements PositionCallback {
     }
 
     @Override
-    public void onResult(Integer type, Object data) {
+    public void onItemSelected(Integer type, Object data) {
         ToastUtils.showToast(activity.context, activity.getString(R.string.permission_requaierd), 2);
         // The dialog may be null or already hidden, so both are checked before dismiss().
         if (activity.dialog != null)

@@ -5,14 +5,14 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
 
-import e.R;
+import okhttp3.ResponseBody;
 
 import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles a resend-code request. A failure stops the countdown and a success restarts it.
  */
-class ActiveCodeSentObserver extends DisposableObserver<R> {
+class ActiveCodeSentObserver extends DisposableObserver<ResponseBody> {
   final MobileLoginFragment loginFragment;
 
   ActiveCodeSentObserver(MobileLoginFragment mobileLoginFragment) {
@@ -31,7 +31,7 @@ class ActiveCodeSentObserver extends DisposableObserver<R> {
   }
 
   @Override
-  public void onNext(R result) {
+  public void onNext(ResponseBody result) {
     if (this.loginFragment.dialog != null) {
       this.loginFragment.dialog.dismiss();
     }

@@ -27,14 +27,14 @@ public class ActiveUserFragment_ViewBinding implements Unbinder {
 
         // Each field is filled from the view id of the same name in source, so renaming a field or
         // an id means changing both sides.
-        target.imgBack = Utils.a(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
-        target.tvActiveCodeTitle = Utils.a(source, R.id.tvActiveCodeTitle, "field 'tvActiveCodeTitle'", TextView.class);
-        target.etActiveCode = Utils.a(source, R.id.etActiveCode, "field 'etActiveCode'", AppCompatEditText.class);
-        target.inputActiveCode = Utils.a(source, R.id.inputActiveCode, "field 'inputActiveCode'", TextInputLayout.class);
-        target.tvTime = Utils.a(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.tvResendActiveCode = Utils.a(source, R.id.tvResendActiveCode, "field 'tvResendActiveCode'", TextView.class);
-        target.relActiveUser = Utils.a(source, R.id.relActiveUser, "field 'relActiveUser'", RelativeLayout.class);
-        target.linTimerHolder = Utils.a(source, R.id.linTimerHolder, "field 'linTimerHolder'", LinearLayout.class);
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        target.tvActiveCodeTitle = Utils.findRequiredViewAsType(source, R.id.tvActiveCodeTitle, "field 'tvActiveCodeTitle'", TextView.class);
+        target.etActiveCode = Utils.findRequiredViewAsType(source, R.id.etActiveCode, "field 'etActiveCode'", AppCompatEditText.class);
+        target.inputActiveCode = Utils.findRequiredViewAsType(source, R.id.inputActiveCode, "field 'inputActiveCode'", TextInputLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvResendActiveCode = Utils.findRequiredViewAsType(source, R.id.tvResendActiveCode, "field 'tvResendActiveCode'", TextView.class);
+        target.relActiveUser = Utils.findRequiredViewAsType(source, R.id.relActiveUser, "field 'relActiveUser'", RelativeLayout.class);
+        target.linTimerHolder = Utils.findRequiredViewAsType(source, R.id.linTimerHolder, "field 'linTimerHolder'", LinearLayout.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ class FcmTokenListener implements OnCompleteListener<InstanceIdResult> {
             return;
         }
         // Get new Instance ID token
-        fragment.pushToken = task.getResult().a();
+        fragment.pushToken = task.getResult().getToken();
 
         // Log the token
         String msg = fragment.getString(R.string.msg_token_fmt, fragment.pushToken);

@@ -25,17 +25,17 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
 
         // Fields are filled from the ids of the same names in source. The email, code and password
         // inputs each bind an edit text together with its TextInputLayout.
-        target.imgBack = Utils.a(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
-        target.etEmail = Utils.a(source, R.id.etEmail, "field 'etEmail'", AppCompatEditText.class);
-        target.inputEmail = Utils.a(source, R.id.inputEmail, "field 'inputEmail'", TextInputLayout.class);
-        target.etActiveCode = Utils.a(source, R.id.etActiveCode, "field 'etActiveCode'", AppCompatEditText.class);
-        target.inputActiveCode = Utils.a(source, R.id.inputActiveCode, "field 'inputActiveCode'", TextInputLayout.class);
-        target.etPassword = Utils.a(source, R.id.etPassword, "field 'etPassword'", AppCompatEditText.class);
-        target.inputPassword = Utils.a(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
-        target.tvActiveCodeTitle = Utils.a(source, R.id.tvActiveCodeTitle, "field 'tvActiveCodeTitle'", TextView.class);
-        target.tvResetPassword = Utils.a(source, R.id.tvResetPassword, "field 'tvResetPassword'", TextView.class);
-        target.relResetPassword = Utils.a(source, R.id.relResetPassword, "field 'relResetPassword'", RelativeLayout.class);
-        target.linActiveCodeSection = Utils.a(source, R.id.linActiveCodeSection, "field 'linActiveCodeSection'", LinearLayout.class);
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", AppCompatEditText.class);
+        target.inputEmail = Utils.findRequiredViewAsType(source, R.id.inputEmail, "field 'inputEmail'", TextInputLayout.class);
+        target.etActiveCode = Utils.findRequiredViewAsType(source, R.id.etActiveCode, "field 'etActiveCode'", AppCompatEditText.class);
+        target.inputActiveCode = Utils.findRequiredViewAsType(source, R.id.inputActiveCode, "field 'inputActiveCode'", TextInputLayout.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", AppCompatEditText.class);
+        target.inputPassword = Utils.findRequiredViewAsType(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
+        target.tvActiveCodeTitle = Utils.findRequiredViewAsType(source, R.id.tvActiveCodeTitle, "field 'tvActiveCodeTitle'", TextView.class);
+        target.tvResetPassword = Utils.findRequiredViewAsType(source, R.id.tvResetPassword, "field 'tvResetPassword'", TextView.class);
+        target.relResetPassword = Utils.findRequiredViewAsType(source, R.id.relResetPassword, "field 'relResetPassword'", RelativeLayout.class);
+        target.linActiveCodeSection = Utils.findRequiredViewAsType(source, R.id.linActiveCodeSection, "field 'linActiveCodeSection'", LinearLayout.class);
 
     }
 

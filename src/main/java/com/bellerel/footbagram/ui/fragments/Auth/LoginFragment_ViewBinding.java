@@ -24,15 +24,15 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
         // Each field comes from the id with the same name in source, so a renamed field or id must
         // be changed in both places.
-        target.imgBack = Utils.a(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
-        target.relLoginMobile = Utils.a(source, R.id.relLoginMobile, "field 'relLoginMobile'", RelativeLayout.class);
-        target.relLoginGoogle = Utils.a(source, R.id.relLoginGoogle, "field 'relLoginGoogle'", RelativeLayout.class);
-        target.etEmail = Utils.a(source, R.id.etEmail, "field 'etEmail'", AppCompatEditText.class);
-        target.etPassword = Utils.a(source, R.id.etPassword, "field 'etPassword'", AppCompatEditText.class);
-        target.tvForgetPassword = Utils.a(source, R.id.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
-        target.relLogin = Utils.a(source, R.id.relLogin, "field 'relLogin'", RelativeLayout.class);
-        target.inputEmail = Utils.a(source, R.id.inputEmail, "field 'inputEmail'", TextInputLayout.class);
-        target.inputPassword = Utils.a(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        target.relLoginMobile = Utils.findRequiredViewAsType(source, R.id.relLoginMobile, "field 'relLoginMobile'", RelativeLayout.class);
+        target.relLoginGoogle = Utils.findRequiredViewAsType(source, R.id.relLoginGoogle, "field 'relLoginGoogle'", RelativeLayout.class);
+        target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", AppCompatEditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", AppCompatEditText.class);
+        target.tvForgetPassword = Utils.findRequiredViewAsType(source, R.id.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
+        target.relLogin = Utils.findRequiredViewAsType(source, R.id.relLogin, "field 'relLogin'", RelativeLayout.class);
+        target.inputEmail = Utils.findRequiredViewAsType(source, R.id.inputEmail, "field 'inputEmail'", TextInputLayout.class);
+        target.inputPassword = Utils.findRequiredViewAsType(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
-import com.bellerel.footbagram.ui.activities.MainActivity;
 import com.bellerel.footbagram.ui.activities.UserFavoriteActivity;
 import com.bellerel.footbagram.ui.activities.profile.InitProfileActivity;
 import com.orhanobut.hawk.Hawk;
@@ -53,7 +52,7 @@ class LoginObserver extends DisposableObserver<UserModel> {
     if (!AppUtils.isProfileSet()) {
       this.loginFragment.startActivity(new Intent(this.loginFragment.activity, InitProfileActivity.class));
     } else if (AppUtils.getProvince2().getId() != null) {
-      this.loginFragment.startActivity(new Intent(this.loginFragment.activity, MainActivity.class));
+      this.loginFragment.startActivity(new Intent().setClassName(this.loginFragment.activity, "com.bellerel.footbagram.ui.activities.MainActivity"));
     } else {
       this.loginFragment.startActivity(new Intent(this.loginFragment.activity, UserFavoriteActivity.class));
     }

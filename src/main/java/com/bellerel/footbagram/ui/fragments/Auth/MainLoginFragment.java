@@ -43,7 +43,6 @@ import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.base.BaseFragment;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Auth.UserModel;
-import com.bellerel.footbagram.ui.activities.MainActivity;
 import com.bellerel.footbagram.ui.activities.UserFavoriteActivity;
 import com.bellerel.footbagram.ui.activities.profile.InitProfileActivity;
 import com.orhanobut.hawk.Hawk;
@@ -141,7 +140,7 @@ public class MainLoginFragment extends BaseFragment implements TextureView.Surfa
     private void initFirebase() {
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FcmTokenListener(this));
         // The topic name is app_name followed by "_googleplay".
-        FirebaseMessaging.getInstance().a(getString(R.string.app_name)
+        FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.app_name)
                 .concat("_")
                 .concat("googleplay".trim()))
                 .addOnCompleteListener(new TopicSubscribeListener(this));
@@ -217,7 +216,7 @@ public class MainLoginFragment extends BaseFragment implements TextureView.Surfa
         // Taken from the list, so adding a description updates the page count with it.
         pageCount = pageDescriptionList.size();
         handler = new Handler();
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     private void setupListeners() {
@@ -442,10 +441,10 @@ public class MainLoginFragment extends BaseFragment implements TextureView.Surfa
             UserObserver userObserver = new UserObserver(this);
             ApiClient.getInstance().getService(ApiService.class)
                     .loginWithGoogle(IdToken, pushToken)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(userObserver);
-            subscriptions.b(userObserver);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(userObserver);
+            subscriptions.add(userObserver);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
         }
@@ -455,7 +454,7 @@ public class MainLoginFragment extends BaseFragment implements TextureView.Surfa
      * Save user and navigate to the next page
      *  @param user
      */
-    private void saveUserAndNavigate(UserModel user) {
+    void saveUserAndNavigate(UserModel user) {
         // Both keys are written before navigating, so the next screen can read the stored user.
         Hawk.put("USER_PROFILE", user);
         Hawk.put("FOOTBAGRAM_LOGIN", true);
@@ -466,7 +465,7 @@ public class MainLoginFragment extends BaseFragment implements TextureView.Surfa
             startActivity(new Intent(activity, InitProfileActivity.class));
         } else {
             if (AppUtils.getProvince2().getId() != null) {
-                startActivity(new Intent(activity, MainActivity.class));
+                startActivity(new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.MainActivity"));
             } else {
                 startActivity(new Intent(activity, UserFavoriteActivity.class));
             }

@@ -28,14 +28,14 @@ public class MainLoginFragment_ViewBinding implements Unbinder {
     public MainLoginFragment_ViewBinding(MainLoginFragment target, View source) {
         this.target = target;
 
-        target.mTextureView = Utils.a(source, R.id.textureView, "field 'mTextureView'", TextureView.class);
-        target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.linTitle = Utils.a(source, R.id.linTitle, "field 'linTitle'", LinearLayout.class);
-        target.viewPager = Utils.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.pageIndicatorView = Utils.a(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
-        target.relSignUp = Utils.a(source, R.id.relSignUp, "field 'relSignUp'", RelativeLayout.class);
-        target.relSignUpGoogle = Utils.a(source, R.id.relSignUpGoogle, "field 'relSignUpGoogle'", RelativeLayout.class);
-        target.rootView = Utils.a(source, R.id.rootView, "field 'rootView'", FrameLayout.class);
+        target.mTextureView = Utils.findRequiredViewAsType(source, R.id.textureView, "field 'mTextureView'", TextureView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.linTitle = Utils.findRequiredViewAsType(source, R.id.linTitle, "field 'linTitle'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
+        target.relSignUp = Utils.findRequiredViewAsType(source, R.id.relSignUp, "field 'relSignUp'", RelativeLayout.class);
+        target.relSignUpGoogle = Utils.findRequiredViewAsType(source, R.id.relSignUpGoogle, "field 'relSignUpGoogle'", RelativeLayout.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", FrameLayout.class);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class MobileLoginFragment extends BaseFragment implements View.OnClickLis
 
         // Topic named "<app name>_googleplay"
         FirebaseMessaging.getInstance()
-                .a(getString(R.string.app_name).concat("_").concat("googleplay".trim()))
+                .subscribeToTopic(getString(R.string.app_name).concat("_").concat("googleplay".trim()))
                 .addOnCompleteListener(new SubscribeListener(this));
     }
 
@@ -137,7 +137,7 @@ public class MobileLoginFragment extends BaseFragment implements View.OnClickLis
                     FragmentManager fm = getFragmentManager();
                     // Nothing happens if there is no fragment manager or its back stack is empty.
                     if (fm != null)
-                        if (fm.getBackStackEntryCount() > 0) fm.b();
+                        if (fm.getBackStackEntryCount() > 0) fm.popBackStack();
                     break;
                 case R.id.relGetActiveCode:
                     submitMobile();
@@ -259,10 +259,10 @@ public class MobileLoginFragment extends BaseFragment implements View.OnClickLis
             ApiClient.getInstance()
                     .getService(ApiService.class)
                     .signupMobile(mobile)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            compositeDisposable.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
         }
@@ -276,10 +276,10 @@ public class MobileLoginFragment extends BaseFragment implements View.OnClickLis
             ApiClient.getInstance()
                     .getService(ApiService.class)
                     .verifyMobile(mobile, active_code,sessionToken)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            compositeDisposable.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
         }
@@ -293,10 +293,10 @@ public class MobileLoginFragment extends BaseFragment implements View.OnClickLis
             ApiClient.getInstance()
                     .getService(ApiService.class)
                     .resendActivationCode(mobile)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            compositeDisposable.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
         }

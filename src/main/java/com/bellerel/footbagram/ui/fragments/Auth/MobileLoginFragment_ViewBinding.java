@@ -30,22 +30,22 @@ public class MobileLoginFragment_ViewBinding implements Unbinder {
 
         // The class passed with each id matches the declared field type. Changing a field's type
         // means changing the class here too.
-        target.imgBack = Utils.a(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
-        target.etMobile = Utils.a(source, R.id.etMobile, "field 'etMobile'", AppCompatEditText.class);
-        target.inputMobile = Utils.a(source, R.id.inputMobile, "field 'inputMobile'", TextInputLayout.class);
-        target.relGetActiveCode = Utils.a(source, R.id.relGetActiveCode, "field 'relGetActiveCode'", RelativeLayout.class);
-        target.linMobileSection = Utils.a(source, R.id.linMobileSection, "field 'linMobileSection'", LinearLayout.class);
-        target.tvActiveCodeTitle = Utils.a(source, R.id.tvActiveCodeTitle, "field 'tvActiveCodeTitle'", TextView.class);
-        target.etActiveCode = Utils.a(source, R.id.etActiveCode, "field 'etActiveCode'", AppCompatEditText.class);
-        target.inputActiveCode = Utils.a(source, R.id.inputActiveCode, "field 'inputActiveCode'", TextInputLayout.class);
-        target.tvTime = Utils.a(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.linTimerHolder = Utils.a(source, R.id.linTimerHolder, "field 'linTimerHolder'", LinearLayout.class);
-        target.tvResendActiveCode = Utils.a(source, R.id.tvResendActiveCode, "field 'tvResendActiveCode'", TextView.class);
-        target.linActiveCodeSection = Utils.a(source, R.id.linActiveCodeSection, "field 'linActiveCodeSection'", LinearLayout.class);
-        target.relSendActiveCode = Utils.a(source, R.id.relSendActiveCode, "field 'relSendActiveCode'", RelativeLayout.class);
-        target.inputRole = Utils.a(source, R.id.inputRole, "field 'inputRole'", TextInputLayout.class);
-        target.checkRole = Utils.a(source, R.id.checkRole, "field 'checkRole'", CheckBox.class);
-        target.tvRoles = Utils.a(source, R.id.tvRoles, "field 'tvRoles'", TextView.class);
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        target.etMobile = Utils.findRequiredViewAsType(source, R.id.etMobile, "field 'etMobile'", AppCompatEditText.class);
+        target.inputMobile = Utils.findRequiredViewAsType(source, R.id.inputMobile, "field 'inputMobile'", TextInputLayout.class);
+        target.relGetActiveCode = Utils.findRequiredViewAsType(source, R.id.relGetActiveCode, "field 'relGetActiveCode'", RelativeLayout.class);
+        target.linMobileSection = Utils.findRequiredViewAsType(source, R.id.linMobileSection, "field 'linMobileSection'", LinearLayout.class);
+        target.tvActiveCodeTitle = Utils.findRequiredViewAsType(source, R.id.tvActiveCodeTitle, "field 'tvActiveCodeTitle'", TextView.class);
+        target.etActiveCode = Utils.findRequiredViewAsType(source, R.id.etActiveCode, "field 'etActiveCode'", AppCompatEditText.class);
+        target.inputActiveCode = Utils.findRequiredViewAsType(source, R.id.inputActiveCode, "field 'inputActiveCode'", TextInputLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.linTimerHolder = Utils.findRequiredViewAsType(source, R.id.linTimerHolder, "field 'linTimerHolder'", LinearLayout.class);
+        target.tvResendActiveCode = Utils.findRequiredViewAsType(source, R.id.tvResendActiveCode, "field 'tvResendActiveCode'", TextView.class);
+        target.linActiveCodeSection = Utils.findRequiredViewAsType(source, R.id.linActiveCodeSection, "field 'linActiveCodeSection'", LinearLayout.class);
+        target.relSendActiveCode = Utils.findRequiredViewAsType(source, R.id.relSendActiveCode, "field 'relSendActiveCode'", RelativeLayout.class);
+        target.inputRole = Utils.findRequiredViewAsType(source, R.id.inputRole, "field 'inputRole'", TextInputLayout.class);
+        target.checkRole = Utils.findRequiredViewAsType(source, R.id.checkRole, "field 'checkRole'", CheckBox.class);
+        target.tvRoles = Utils.findRequiredViewAsType(source, R.id.tvRoles, "field 'tvRoles'", TextView.class);
     }
 
     @Override

@@ -29,24 +29,24 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     public RegisterFragment_ViewBinding(RegisterFragment target, View source) {
         this.target = target;
 
-        target.imgBack = Utils.a(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
-        target.relSignUpMobile = Utils.a(source, R.id.relSignUpMobile, "field 'relSignUpMobile'", RelativeLayout.class);
-        target.relLoginGoogle = Utils.a(source, R.id.relLoginGoogle, "field 'relLoginGoogle'", RelativeLayout.class);
-        target.etFirstName = Utils.a(source, R.id.etFirstName, "field 'etFirstName'", AppCompatEditText.class);
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        target.relSignUpMobile = Utils.findRequiredViewAsType(source, R.id.relSignUpMobile, "field 'relSignUpMobile'", RelativeLayout.class);
+        target.relLoginGoogle = Utils.findRequiredViewAsType(source, R.id.relLoginGoogle, "field 'relLoginGoogle'", RelativeLayout.class);
+        target.etFirstName = Utils.findRequiredViewAsType(source, R.id.etFirstName, "field 'etFirstName'", AppCompatEditText.class);
         // etLastName is a plain EditText, unlike the other text fields. The class passed here must
         // match that declared type.
-        target.etLastName = Utils.a(source, R.id.etLastName, "field 'etLastName'", EditText.class);
-        target.etEmail = Utils.a(source, R.id.etEmail, "field 'etEmail'", AppCompatEditText.class);
-        target.etPassword = Utils.a(source, R.id.etPassword, "field 'etPassword'", AppCompatEditText.class);
-        target.checkRole = Utils.a(source, R.id.checkRole, "field 'checkRole'", CheckBox.class);
-        target.linRules = Utils.a(source, R.id.linRules, "field 'linRules'", LinearLayout.class);
-        target.relSignUp = Utils.a(source, R.id.relSignUp, "field 'relSignUp'", RelativeLayout.class);
-        target.inputFirstName = Utils.a(source, R.id.inputFirstName, "field 'inputFirstName'", TextInputLayout.class);
-        target.inputLastName = Utils.a(source, R.id.inputLastName, "field 'inputLastName'", TextInputLayout.class);
-        target.inputEmail = Utils.a(source, R.id.inputEmail, "field 'inputEmail'", TextInputLayout.class);
-        target.inputPassword = Utils.a(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
-        target.inputRole = Utils.a(source, R.id.inputRole, "field 'inputRole'", TextInputLayout.class);
-        target.tvRoles = Utils.a(source, R.id.tvRoles, "field 'tvRoles'", TextView.class);
+        target.etLastName = Utils.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", EditText.class);
+        target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", AppCompatEditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", AppCompatEditText.class);
+        target.checkRole = Utils.findRequiredViewAsType(source, R.id.checkRole, "field 'checkRole'", CheckBox.class);
+        target.linRules = Utils.findRequiredViewAsType(source, R.id.linRules, "field 'linRules'", LinearLayout.class);
+        target.relSignUp = Utils.findRequiredViewAsType(source, R.id.relSignUp, "field 'relSignUp'", RelativeLayout.class);
+        target.inputFirstName = Utils.findRequiredViewAsType(source, R.id.inputFirstName, "field 'inputFirstName'", TextInputLayout.class);
+        target.inputLastName = Utils.findRequiredViewAsType(source, R.id.inputLastName, "field 'inputLastName'", TextInputLayout.class);
+        target.inputEmail = Utils.findRequiredViewAsType(source, R.id.inputEmail, "field 'inputEmail'", TextInputLayout.class);
+        target.inputPassword = Utils.findRequiredViewAsType(source, R.id.inputPassword, "field 'inputPassword'", TextInputLayout.class);
+        target.inputRole = Utils.findRequiredViewAsType(source, R.id.inputRole, "field 'inputRole'", TextInputLayout.class);
+        target.tvRoles = Utils.findRequiredViewAsType(source, R.id.tvRoles, "field 'tvRoles'", TextView.class);
     }
 
     @Override

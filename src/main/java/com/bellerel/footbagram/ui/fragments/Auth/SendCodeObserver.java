@@ -5,14 +5,14 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
 
-import e.R;
+import okhttp3.ResponseBody;
 
 import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles the send-code request. Success moves the screen on to the code-entry section.
  */
-class SendCodeObserver extends DisposableObserver<R> {
+class SendCodeObserver extends DisposableObserver<ResponseBody> {
   final MobileLoginFragment loginFragment;
 
   SendCodeObserver(MobileLoginFragment mobileLoginFragment) {
@@ -38,7 +38,7 @@ class SendCodeObserver extends DisposableObserver<R> {
   }
 
   @Override
-  public void onNext(R result) {
+  public void onNext(ResponseBody result) {
     // The dialog is not dismissed here; onComplete does that after this call.
     this.loginFragment.fadeOutMobileSection();
   }

@@ -6,10 +6,12 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Delivers the login result to MainLoginFragment.
  */
-class UserObserver extends c.a.e.a_2<UserModel> {
+class UserObserver extends DisposableObserver<UserModel> {
     final MainLoginFragment fragment;
 
     UserObserver(MainLoginFragment fragment) {

@@ -11,7 +11,10 @@ import app.glide.util.NetworkUtils;
 import app.glide.util.ToastUtils;
 import app.glide.BaseApplication;
 
-import c.a.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.adapters.EmptyAdapter;
@@ -68,7 +71,7 @@ public class FavoriteTeamFragment extends BaseFragment implements PositionCallba
 
     private void setupLayout() {
         relSave.setOnClickListener(this);
-        ViewUtils.initSwipeRefresh(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -80,13 +83,13 @@ public class FavoriteTeamFragment extends BaseFragment implements PositionCallba
 
     private void loadFavoriteTeams() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            j<FavoriteTeamsModel> request = ApiClient.getInstance().getService(ApiService.class)
+            Observable<FavoriteTeamsModel> request = ApiClient.getInstance().getService(ApiService.class)
                     .getPopularTeams();
             FavoriteTeamsObserver observer = new FavoriteTeamsObserver(this);
-            request.b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(observer);
-            subscriptions.b((c.a.b.b_2) observer);
+            request.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add((Disposable) observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
@@ -104,7 +107,7 @@ public class FavoriteTeamFragment extends BaseFragment implements PositionCallba
      * Position callbacks from the adapter are ignored here.
      */
     @Override
-    public void onResult(Integer position, Object object) {
+    public void onItemSelected(Integer position, Object object) {
     }
 
     @Override
@@ -123,13 +126,13 @@ public class FavoriteTeamFragment extends BaseFragment implements PositionCallba
     private void saveFavoriteTeams() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
-            j<UserModel> request = ApiClient.getInstance().getService(ApiService.class).
+            Observable<UserModel> request = ApiClient.getInstance().getService(ApiService.class).
                     updateProfileTeams(selectedProvince.getId(), AppUtils.popularTeamNames);
             FavoriteTeamSaveObserver observer = new FavoriteTeamSaveObserver(this);
-            request.b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(observer);
-            subscriptions.b((c.a.b.b_2) observer);
+            request.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add((Disposable) observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             // No dialog is shown on this path. This only dismisses one left open from an earlier

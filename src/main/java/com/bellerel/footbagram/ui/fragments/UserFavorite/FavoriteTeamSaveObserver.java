@@ -7,7 +7,6 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
-import com.bellerel.footbagram.ui.activities.MainActivity;
 import com.orhanobut.hawk.Hawk;
 
 import app.glide.util.ToastUtils;
@@ -37,7 +36,7 @@ class FavoriteTeamSaveObserver extends DisposableObserver<UserModel> {
         if (userModel.getData() != null) {
             // Finishing this activity keeps Back from returning to the selection screen. Null data
             // shows a generic error instead.
-            fragment.startActivity(new Intent(fragment.activity, MainActivity.class));
+            fragment.startActivity(new Intent().setClassName(fragment.activity, "com.bellerel.footbagram.ui.activities.MainActivity"));
             fragment.activity.finish();
         } else ToastUtils.showToast(fragment.activity,
                 fragment.getString(R.string.ERROR), 2);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.glide.callback.PositionCallback;
-import app.helper.core.util.AndroidUtils;
+import app.glide.util.DownloadUtils;
 import app.glide.util.FragmentUtils;
 import app.glide.util.ToastUtils;
 
@@ -55,7 +55,7 @@ public class UserProvinceFragment extends BaseFragment implements PositionCallba
 
     private void loadProvinces() {
         // Provinces come from the bundled province.json asset, so this works offline.
-        provinceModel = new Gson().fromJson(AndroidUtils.readAssetFile(activity, "province.json")
+        provinceModel = new Gson().fromJson(DownloadUtils.readFile(activity, "province.json")
                 , new UserProvinceTypeToken(this).getType());
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ProvinceAdapter(provinceModel.getProvinces(), this);
@@ -63,7 +63,7 @@ public class UserProvinceFragment extends BaseFragment implements PositionCallba
     }
 
     @Override
-    public void onResult(Integer position, Object object) {
+    public void onItemSelected(Integer position, Object object) {
         // 101 is sent when a province is selected
         if (position == 101) {
             // Only code 101 carries a province. Other codes are ignored.

@@ -17,8 +17,8 @@ public class UserProvinceFragment_ViewBinding implements Unbinder {
     public UserProvinceFragment_ViewBinding(UserProvinceFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = butterknife.a.a_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.relSave = butterknife.a.a_2.a(source, R.id.relSave, "field 'relSave'", RelativeLayout.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.relSave = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.relSave, "field 'relSave'", RelativeLayout.class);
     }
 
     @Override

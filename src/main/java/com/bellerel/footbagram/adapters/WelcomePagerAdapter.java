@@ -15,7 +15,7 @@ import java.util.List;
  * One text view per string. getItemPosition keeps the default, so pages already built are not
  * refreshed on data change.
  */
-public class TextPagerAdapter extends PagerAdapter
+public class WelcomePagerAdapter extends PagerAdapter
 {
     List<String> texts;
 
@@ -25,7 +25,7 @@ public class TextPagerAdapter extends PagerAdapter
      * The list is raw. Its elements must be Strings, or getText throws ClassCastException when a
      * page is built.
      */
-    public TextPagerAdapter(List texts, Context context)
+    public WelcomePagerAdapter(List texts, Context context)
     {
         this.texts = texts;
         this.context = context;
