@@ -1,0 +1,198 @@
+package com.bellerel.footbagram.ui.fragments.Auth;
+
+import static com.bellerel.footbagram.ui.AuthTestSupport.idleFor;
+import static com.bellerel.footbagram.ui.AuthTestSupport.platformReadsWelcomeVideo;
+import static com.bellerel.footbagram.ui.AuthTestSupport.toastText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.support.v4.view.ViewPager;
+import android.support.design.widget.TextInputLayout;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellerel.footbagram.AppTestRunner;
+import com.bellerel.footbagram.gpas.R;
+import com.bellerel.footbagram.Wait;
+import com.bellerel.footbagram.models.Auth.UserModel;
+import com.bellerel.footbagram.ui.activities.AgreementActivity;
+import com.bellerel.footbagram.ui.activities.LoginActivity;
+import com.bellerel.footbagram.ui.activities.profile.InitProfileActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import stubserver.TestServer;
+
+@RunWith(AppTestRunner.class)
+public class LoginTest {
+
+    private ActivityController<LoginActivity> login;
+
+    @Before
+    public void setUp() throws Exception {
+        platformReadsWelcomeVideo();
+        login = Robolectric.buildActivity(LoginActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        login.pause().stop().destroy();
+    }
+
+    @Test
+    public void welcomeTourPlaysTheVideoAndSlidesItsTexts() {
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
+        LoginActivity activity = login.setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        idleFor(100);
+        Set<String> seen = new HashSet<>(pageTexts(pager));
+        for (int i = 0; i < 5; i++) {
+            int page = pager.getCurrentItem();
+            idleFor(6000);
+            assertEquals((page + 1) % 5, pager.getCurrentItem());
+            seen.addAll(pageTexts(pager));
+        }
+        for (int text : new int[]{R.string.message_welcome_screen_description_1, R.string.message_welcome_screen_description_2,
+                R.string.message_welcome_screen_description_3, R.string.message_welcome_screen_description_4,
+                R.string.message_welcome_screen_description_5}) {
+            assertTrue(seen.contains(activity.getString(text)));
+        }
+
+        // The video fills the screen, and plays in a loop once its surface is ready.
+        TextureView texture = activity.findViewById(R.id.textureView);
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, texture.getLayoutParams().width);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 96, 64);
+        idleFor(100);
+        assertTrue(player[0].isPlaying());
+        assertTrue(player[0].isLooping());
+    }
+
+    /** Opens the mobile sign-up from the welcome screen, as the user does. */
+    private LoginActivity openMobileLogin() {
+        LoginActivity activity = login.setup().get();
+        activity.findViewById(R.id.relSignUp).performClick();
+        idleFor(500);
+        return activity;
+    }
+
+    /** Types the number, ticks the terms box if asked, and asks for the code. */
+    private static void askForCode(LoginActivity activity, String number, boolean acceptTerms) {
+        ((EditText) activity.findViewById(R.id.etMobile)).setText(number);
+        ((CheckBox) activity.findViewById(R.id.checkRole)).setChecked(acceptTerms);
+        activity.findViewById(R.id.relGetActiveCode).performClick();
+    }
+
+    @Test
+    public void signUpWithAMobileNumberLeadsToTheProfileSetup() {
+        LoginActivity activity = openMobileLogin();
+        assertEquals("LoginFragment", activity.getSupportFragmentManager().getBackStackEntryAt(0).getName());
+        askForCode(activity, "9350000001", true);
+        Wait.until(() -> activity.findViewById(R.id.linActiveCodeSection).getVisibility() == View.VISIBLE);
+        idleFor(1000);
+        assertEquals(View.GONE, activity.findViewById(R.id.linMobileSection).getVisibility());
+        assertTrue(text(activity, R.id.tvActiveCodeTitle).contains("09350000001"));
+        assertEquals("04:59", text(activity, R.id.tvTime));
+
+        ((EditText) activity.findViewById(R.id.etActiveCode)).setText(TestServer.get().lastCode("09350000001"));
+        activity.findViewById(R.id.relSendActiveCode).performClick();
+        Wait.until(activity::isFinishing);
+        assertEquals(InitProfileActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        UserModel user = Hawk.get("USER_PROFILE");
+        assertEquals("09350000001", user.getData().getContact().getMobile());
+        assertTrue(Hawk.get("FOOTBAGRAM_LOGIN", false));
+    }
+
+    @Test
+    public void theCodeCanBeSentAgainWhenTheCountdownEnds() {
+        LoginActivity activity = openMobileLogin();
+        askForCode(activity, "9350000002", true);
+        Wait.until(() -> activity.findViewById(R.id.linActiveCodeSection).getVisibility() == View.VISIBLE);
+        idleFor(1000);
+        TextView resend = activity.findViewById(R.id.tvResendActiveCode);
+        assertEquals(View.GONE, resend.getVisibility());
+        String firstCode = TestServer.get().lastCode("09350000002");
+
+        idleFor(5 * 60 * 1000);
+        assertEquals(View.VISIBLE, resend.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.linTimerHolder).getVisibility());
+        resend.performClick();
+        Wait.until(() -> resend.getVisibility() == View.GONE);
+        assertEquals(activity.getString(R.string.wait_for_recieve_active_code), toastText());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linTimerHolder).getVisibility());
+        assertNotEquals(firstCode, TestServer.get().lastCode("09350000002"));
+    }
+
+    @Test
+    public void theTermsLinkOpensTheTerms() {
+        LoginActivity activity = openMobileLogin();
+        activity.findViewById(R.id.tvRoles).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
+
+        AgreementActivity terms = Robolectric.buildActivity(AgreementActivity.class, next).setup().get();
+        assertEquals(terms.getString(R.string.agreement_title), terms.getSupportActionBar().getTitle().toString());
+        assertEquals(terms.getString(R.string.agreement_text), text(terms, R.id.tvAgreement));
+    }
+
+    @Test
+    public void mobileSignUpChecksTheNumberTheTermsAndTheCode() {
+        LoginActivity activity = openMobileLogin();
+        TextInputLayout mobile = activity.findViewById(R.id.inputMobile);
+        TextInputLayout terms = activity.findViewById(R.id.inputRole);
+        askForCode(activity, "9450000003", false);
+        assertEquals(activity.getString(R.string.enter_valid_mobile), mobile.getError().toString());
+        assertEquals(activity.getString(R.string.accept_role), terms.getError().toString());
+        askForCode(activity, "093500000", true);
+        assertEquals(activity.getString(R.string.enter_valid_mobile), mobile.getError().toString());
+        assertNull(terms.getError());
+        idleFor(1000);
+        assertNull(TestServer.get().lastCode("09450000003"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linMobileSection).getVisibility());
+
+        askForCode(activity, "09350000003", true);
+        Wait.until(() -> activity.findViewById(R.id.linActiveCodeSection).getVisibility() == View.VISIBLE);
+        ((EditText) activity.findViewById(R.id.etActiveCode)).setText("12");
+        activity.findViewById(R.id.relSendActiveCode).performClick();
+        assertEquals(activity.getString(R.string.invalid_active_code),
+                ((TextInputLayout) activity.findViewById(R.id.inputActiveCode)).getError().toString());
+        idleFor(1000);
+        assertFalse(activity.isFinishing());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> pageTexts(ViewPager pager) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) texts.add(((TextView) pager.getChildAt(i)).getText().toString());
+        return texts;
+    }
+}
