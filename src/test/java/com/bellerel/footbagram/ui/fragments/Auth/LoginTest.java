@@ -17,6 +17,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.support.design.widget.TextInputLayout;
+import android.util.Base64;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,9 +28,13 @@ import com.bellerel.footbagram.AppTestRunner;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.Wait;
 import com.bellerel.footbagram.models.Auth.UserModel;
+import com.bellerel.footbagram.network.ApiClient;
+import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.ui.activities.AgreementActivity;
 import com.bellerel.footbagram.ui.activities.LoginActivity;
 import com.bellerel.footbagram.ui.activities.profile.InitProfileActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -38,9 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -55,6 +63,7 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         platformReadsWelcomeVideo();
+        ReflectionHelpers.setStaticField(MainLoginFragment.class, "instance", null);
         login = Robolectric.buildActivity(LoginActivity.class);
     }
 
@@ -159,6 +168,38 @@ public class LoginTest {
         AgreementActivity terms = Robolectric.buildActivity(AgreementActivity.class, next).setup().get();
         assertEquals(terms.getString(R.string.agreement_title), terms.getSupportActionBar().getTitle().toString());
         assertEquals(terms.getString(R.string.agreement_text), text(terms, R.id.tvAgreement));
+    }
+
+    @Test
+    public void signInWithGoogleSignsInAndRoutes() throws Exception {
+        // The account already set its profile and its province, so it goes straight to the main screen.
+        String idToken = "e30." + Base64.encodeToString(
+                "{\"sub\":\"auth-test-g1\",\"given_name\":\"Sara\",\"family_name\":\"Karimi\"}".getBytes("UTF-8"),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
+        ApiService api = ApiClient.getInstance().getService(ApiService.class);
+        Hawk.put("USER_PROFILE", api.loginWithGoogle(idToken, null).blockingFirst());
+        HashMap<String, String> profile = new HashMap<>();
+        profile.put("set_profile", "true");
+        api.updateProfileFields(profile).blockingFirst();
+        api.editProvince("8").blockingFirst();
+        Hawk.delete("USER_PROFILE");
+
+        LoginActivity activity = login.setup().get();
+        activity.findViewById(R.id.relSignUpGoogle).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.getAction());
+
+        // Google's sign-in screen answers with the account (its ID token) and a success status.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"tokenId\":\"" + idToken + "\",\"expirationTime\":\"0\","
+                + "\"grantedScopes\":[\"email\"],\"obfuscatedIdentifier\":\"auth-test-g1\"}");
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        Wait.until(activity::isFinishing);
+        assertEquals("com.bellerel.footbagram.ui.activities.MainActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        UserModel user = Hawk.get("USER_PROFILE");
+        assertEquals("Sara", user.getData().getUser().getFname());
+        assertEquals("8", user.getData().getProvince().getId());
     }
 
     @Test
