@@ -18,7 +18,7 @@ public class PostAdapter$ViewHolderAds_ViewBinding implements Unbinder {
   public PostAdapter$ViewHolderAds_ViewBinding(PostAdapter.ViewHolderAds target, View source) {
     this.target = target;
 
-    target.adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   @Override

@@ -28,23 +28,23 @@ public class PostAdapter$ViewHolderContent_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgAvatar = Utils.a(source, R.id.imgAvatar, "field 'imgAvatar'", CircularImageView.class);
-    target.tvName = Utils.a(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPosition = Utils.a(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
-    target.tvText = Utils.a(source, R.id.tvText, "field 'tvText'", TextView.class);
-    target.imgPostImage = Utils.a(source, R.id.imgPostImage, "field 'imgPostImage'", AppCompatImageView.class);
-    target.cvRow = Utils.a(source, R.id.cvRow, "field 'cvRow'", CardView.class);
-    target.linSharePost = Utils.a(source, R.id.linSharePost, "field 'linSharePost'", LinearLayout.class);
-    target.linReport = Utils.a(source, R.id.linReport, "field 'linReport'", LinearLayout.class);
-    target.relUserHolder = Utils.a(source, R.id.relUserHolder, "field 'relUserHolder'", RelativeLayout.class);
-    target.linLiked = Utils.a(source, R.id.linLiked, "field 'linLiked'", LinearLayout.class);
-    target.tvLiked = Utils.a(source, R.id.tvLiked, "field 'tvLiked'", TextView.class);
-    target.tvLikes = Utils.a(source, R.id.tvLikes, "field 'tvLikes'", TextView.class);
-    target.tvComments = Utils.a(source, R.id.tvComments, "field 'tvComments'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", CircularImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
+    target.imgPostImage = Utils.findRequiredViewAsType(source, R.id.imgPostImage, "field 'imgPostImage'", AppCompatImageView.class);
+    target.cvRow = Utils.findRequiredViewAsType(source, R.id.cvRow, "field 'cvRow'", CardView.class);
+    target.linSharePost = Utils.findRequiredViewAsType(source, R.id.linSharePost, "field 'linSharePost'", LinearLayout.class);
+    target.linReport = Utils.findRequiredViewAsType(source, R.id.linReport, "field 'linReport'", LinearLayout.class);
+    target.relUserHolder = Utils.findRequiredViewAsType(source, R.id.relUserHolder, "field 'relUserHolder'", RelativeLayout.class);
+    target.linLiked = Utils.findRequiredViewAsType(source, R.id.linLiked, "field 'linLiked'", LinearLayout.class);
+    target.tvLiked = Utils.findRequiredViewAsType(source, R.id.tvLiked, "field 'tvLiked'", TextView.class);
+    target.tvLikes = Utils.findRequiredViewAsType(source, R.id.tvLikes, "field 'tvLikes'", TextView.class);
+    target.tvComments = Utils.findRequiredViewAsType(source, R.id.tvComments, "field 'tvComments'", TextView.class);
     // viewLineHolder is kept as a plain View, so no type is asked for.
     target.viewLineHolder = Utils.findRequiredView(source, R.id.viewLineHolder, "field 'viewLineHolder'");
-    target.likeButtonThumb = Utils.a(source, R.id.likeButtonThumb, "field 'likeButtonThumb'", LikeButton.class);
-    target.imgUserVerify = Utils.a(source, R.id.imgUserVerify, "field 'imgUserVerify'", ImageView.class);
+    target.likeButtonThumb = Utils.findRequiredViewAsType(source, R.id.likeButtonThumb, "field 'likeButtonThumb'", LikeButton.class);
+    target.imgUserVerify = Utils.findRequiredViewAsType(source, R.id.imgUserVerify, "field 'imgUserVerify'", ImageView.class);
   }
 
   @Override

@@ -167,7 +167,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     AppRequestBuilder requestBuilder = GlideApp.with(context)
                             .load(item.getUser().getAvatar());
 
-                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.e);
+                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     requestBuilder.placeholder(R.mipmap.img_avatar_preview);
                     requestBuilder.error(R.mipmap.img_avatar_preview);
                     requestBuilder
@@ -190,7 +190,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         contentHolder.imgPostImage.setVisibility(View.VISIBLE);
                         //load image with glide
                         AppRequestBuilder loadRequest = GlideApp.with(context).load(item.getImage());
-                        loadRequest.diskCacheStrategy(DiskCacheStrategy.e);
+                        loadRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                         loadRequest.placeholder(R.mipmap.img_not_found_h1);
                         loadRequest.error(R.mipmap.img_not_found_h1);
                         loadRequest
@@ -289,6 +289,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         View viewLineHolder;
         LikeButton likeButtonThumb;
         ImageView imgUserVerify;
+        final PostAdapter adapter = PostAdapter.this;
 
         ViewHolderContent(View itemView) {
             super(itemView);

@@ -26,6 +26,8 @@ import com.bellerel.footbagram.models.Post.DataBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists a post's comments. Rows whose isMoreRow flag is set are drawn as a "more" row instead of a
@@ -86,10 +88,10 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     itemHolder.tvPosition.setText(TimeAgoUtils.getFormattedTimeAgo(context, Long.parseLong(item.getTime())));
                     GlideApp.with(context)
                             .load(item.getUser().getAvatar())
-                            .diskCacheStrategy(com.bumptech.glide.load.engine.q.e)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .placeholder(R.mipmap.img_avatar_preview)
                             .error(R.mipmap.img_avatar_preview)
-                            .transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in))
+                            .transitionOptions(GenericTransitionOptions.with(R.anim.fade_in))
                             .into(itemHolder.imgAvatar);
                     itemHolder.tvText.setText(item.getComment().trim());
                     break;

@@ -22,6 +22,8 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Post.DataBean;
 
 import java.util.List;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists the users on a post with a single row layout, so viewType is ignored.
@@ -62,10 +64,10 @@ public class PostLikesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             row.tvPosition.setText(TimeAgoUtils.getFormattedTimeAgo(context, Long.parseLong(item.getTime())));
             GlideApp.with(context)
                     .load(item.getUser().getAvatar())
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.q.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.mipmap.img_avatar_preview)
                     .error(R.mipmap.img_avatar_preview)
-                    .transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in))
+                    .transitionOptions(GenericTransitionOptions.with(R.anim.fade_in))
                     .into(row.imgAvatar);
             animateItem(holder.itemView, position);
         } catch (Exception e) {

@@ -2,13 +2,22 @@ package com.bellerel.footbagram.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.bellerel.footbagram.gpas.R;
 import com.orhanobut.hawk.Hawk;
 
 /**
  * View-level actions shared by many screens.
  */
 public abstract class ViewUtils {
+
+    /**
+     * The app's look for every pull-to-refresh spinner.
+     */
+    public static void setupSwipeRefresh(SwipeRefreshLayout swipeView) {
+        swipeView.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
+    }
 
     /**
      * Forgets the signed-in user and starts the app again from its launcher, which then asks for

@@ -17,8 +17,8 @@ import app.glide.util.EmptyUtils;
 import app.glide.util.FontUtils;
 import app.glide.util.FragmentUtils;
 import app.glide.util.ToastUtils;
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import com.google.android.gms.ads.AdView;
 import com.bellerel.footbagram.AppUtils;
@@ -259,24 +259,24 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * One-step tip anchored on tvSearchText, reported to SearchTutorialListener.
      */
     private void showSearchTextTip() {
-        f_2 sequence = new f_2(this);
-        sequence.a(
-                d_2.a(tvSearchText, "\u0645\u062a\u0646 \u062c\u0633\u062a\u062c\u0648","\u0628\u0631\u0627\u06cc \u062c\u0633\u062a\u062c\u0648\u06cc \u06a9\u0627\u0631\u0628\u0631 \u0645\u0648\u0631\u062f\u0646\u0638\u0631\u060c \u0642\u0633\u0645\u062a\u06cc \u0627\u0632 \u0646\u0627\u0645 \u06cc\u0627 \u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u0622\u0646 \u0631\u0627 \u062f\u0631 \u0627\u06cc\u0646 \u0633\u0645\u062a \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f\n" +
+        TapTargetSequence sequence = new TapTargetSequence(this);
+        sequence.targets(
+                TapTarget.forView(tvSearchText, "\u0645\u062a\u0646 \u062c\u0633\u062a\u062c\u0648","\u0628\u0631\u0627\u06cc \u062c\u0633\u062a\u062c\u0648\u06cc \u06a9\u0627\u0631\u0628\u0631 \u0645\u0648\u0631\u062f\u0646\u0638\u0631\u060c \u0642\u0633\u0645\u062a\u06cc \u0627\u0632 \u0646\u0627\u0645 \u06cc\u0627 \u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u0622\u0646 \u0631\u0627 \u062f\u0631 \u0627\u06cc\u0646 \u0633\u0645\u062a \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f\n" +
                         "\u0647\u0645\u0686\u0646\u06cc\u0646 \u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0631\u0627 \u062e\u0627\u0644\u06cc \u0628\u06af\u0630\u0627\u0631\u06cc\u062f.")
-                        .c(false)
-                        .b(true)
-                        .a(FontUtils.getTypeface(this))
-                        .b(R.dimen.text_size_Small)
-                        .a(R.color.White)
-                        .c(R.dimen.text_size_Small)
-                        .d(R.dimen.text_size_Micro)
-                        .a(false)
-                        .d(false)
-                        .e(0)
+                        .cancelable(false)
+                        .drawShadow(true)
+                        .textTypeface(FontUtils.getTypeface(this))
+                        .titleTextSize(R.dimen.text_size_Small)
+                        .textColor(R.color.White)
+                        .titleTextDimen(R.dimen.text_size_Small)
+                        .descriptionTextDimen(R.dimen.text_size_Micro)
+                        .transparentTarget(false)
+                        .tintTarget(false)
+                        .id(0)
         );
 
-        sequence.a(new SearchTutorialListener(this));
-        sequence.a();
+        sequence.listener(new SearchTutorialListener(this));
+        sequence.start();
     }
 
     /**
@@ -284,23 +284,23 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * SearchTutorialPrefsListener.
      */
     private void showSearchButtonTip() {
-        f_2 sequence = new f_2(this);
-        sequence.a(
-                d_2.a(imgSearch, "\u062c\u0633\u062a\u062c\u0648\u06cc \u06a9\u0627\u0631\u0628\u0631", "\u0628\u0627 \u06a9\u0644\u06cc\u06a9 \u0628\u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a\u060c \u0639\u0645\u0644\u06cc\u0627\u062a \u062c\u0633\u062a\u062c\u0648 \u0622\u063a\u0627\u0632 \u0645\u06cc \u0634\u0648\u062f.")
-                        .c(false)
-                        .b(true)
-                        .a(FontUtils.getTypeface(this))
-                        .b(R.dimen.text_size_Small)
-                        .a(R.color.White)
-                        .c(R.dimen.text_size_Small)
-                        .d(R.dimen.text_size_Micro)
-                        .a(false)
-                        .d(false)
-                        .e(0)
+        TapTargetSequence sequence = new TapTargetSequence(this);
+        sequence.targets(
+                TapTarget.forView(imgSearch, "\u062c\u0633\u062a\u062c\u0648\u06cc \u06a9\u0627\u0631\u0628\u0631", "\u0628\u0627 \u06a9\u0644\u06cc\u06a9 \u0628\u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a\u060c \u0639\u0645\u0644\u06cc\u0627\u062a \u062c\u0633\u062a\u062c\u0648 \u0622\u063a\u0627\u0632 \u0645\u06cc \u0634\u0648\u062f.")
+                        .cancelable(false)
+                        .drawShadow(true)
+                        .textTypeface(FontUtils.getTypeface(this))
+                        .titleTextSize(R.dimen.text_size_Small)
+                        .textColor(R.color.White)
+                        .titleTextDimen(R.dimen.text_size_Small)
+                        .descriptionTextDimen(R.dimen.text_size_Micro)
+                        .transparentTarget(false)
+                        .tintTarget(false)
+                        .id(0)
         );
 
-        sequence.a(new SearchTutorialPrefsListener(this));
-        sequence.a();
+        sequence.listener(new SearchTutorialPrefsListener(this));
+        sequence.start();
     }
 
 

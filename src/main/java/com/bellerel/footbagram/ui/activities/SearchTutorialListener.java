@@ -3,10 +3,10 @@ package com.bellerel.footbagram.ui.activities;
 import android.util.Log;
 import android.view.View;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
-class SearchTutorialListener implements f_2.Listener {
+class SearchTutorialListener implements TapTargetSequence.Listener {
     final SearchActivity activity;
 
     SearchTutorialListener(SearchActivity activity) {
@@ -14,21 +14,21 @@ class SearchTutorialListener implements f_2.Listener {
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         // Logged as sequence finish: this hides the hint text and hands over to the search
         // fragment's own tutorial.
         Log.d("TapTargetView", "onSequenceFinish: ");
         activity.tvSearchText.setVisibility(View.GONE);
-        activity.searchFragment.startTutorial();
+        activity.searchFragment.showTutorial();
     }
 
     @Override
-    public void a(d_2 target, boolean buttonPressed) {
-        Log.d("TapTargetView", "Clicked on " + target.a());
+    public void onSequenceStep(TapTarget target, boolean buttonPressed) {
+        Log.d("TapTargetView", "Clicked on " + target.id());
     }
 
     @Override
-    public void a(d_2 target) {
+    public void onSequenceCanceled(TapTarget target) {
         // Cancelling hides the hint too, but does not start the fragment tutorial.
         Log.d("TapTargetView", "onSequenceCanceled: ");
         activity.tvSearchText.setVisibility(View.GONE);

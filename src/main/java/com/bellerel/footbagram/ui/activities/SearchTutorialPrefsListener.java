@@ -2,13 +2,13 @@ package com.bellerel.footbagram.ui.activities;
 
 import android.util.Log;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import com.bellerel.footbagram.AppUtils;
 import com.orhanobut.hawk.Hawk;
 
-class SearchTutorialPrefsListener implements f_2.Listener {
+class SearchTutorialPrefsListener implements TapTargetSequence.Listener {
     final SearchActivity activity;
 
     SearchTutorialPrefsListener(SearchActivity activity) {
@@ -16,7 +16,7 @@ class SearchTutorialPrefsListener implements f_2.Listener {
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         Log.d("TapTargetView", "onSequenceFinish: ");
         // The flag is stored only in this callback. The cancel callback below leaves it unset.
         Hawk.put(AppUtils.tapTargetSearchProfileKey, true);
@@ -24,12 +24,12 @@ class SearchTutorialPrefsListener implements f_2.Listener {
     }
 
     @Override
-    public void a(d_2 target, boolean buttonPressed) {
-        Log.d("TapTargetView", "Clicked on " + target.a());
+    public void onSequenceStep(TapTarget target, boolean buttonPressed) {
+        Log.d("TapTargetView", "Clicked on " + target.id());
     }
 
     @Override
-    public void a(d_2 target) {
+    public void onSequenceCanceled(TapTarget target) {
         Log.d("TapTargetView", "onSequenceCanceled: ");
     }
 

@@ -10,11 +10,14 @@ import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Post.PostCommentItemModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 import com.bellerel.footbagram.ui.fragments.Posts.ShowLikesAndCommentsFragment;
+import app.glide.util.EmptyUtils;
+import app.glide.util.ToastUtils;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * The dialog is closed both on completion and on error.
  */
-class CommentAddCallback extends c.a.e.a_2<PostCommentItemModel> {
+class CommentAddCallback extends DisposableObserver<PostCommentItemModel> {
 
     final ShowPostItemActivity activity;
 
@@ -28,16 +31,16 @@ class CommentAddCallback extends c.a.e.a_2<PostCommentItemModel> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
                 (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
-        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+        ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         if (activity.dialog != null) activity.dialog.dismiss();
     }
 
     @Override
-    public void a(PostCommentItemModel result) {
-        AppUtils.postChanged = true;
+    public void onNext(PostCommentItemModel result) {
+        AppUtils.isProfileSetCache = true;
         // The count is held as a string. For example, "7" becomes "8" before the label is rebuilt.
         int newCommentInc = Integer.parseInt(activity.post.getComments_count()) + 1;
         activity.post.setComments_count(String.valueOf(newCommentInc));
@@ -51,7 +54,7 @@ class CommentAddCallback extends c.a.e.a_2<PostCommentItemModel> {
         activity.etComment.setText("");
         // The count and label above are updated even when this check skips adding the comment to
         // the fragment.
-        if (!b.h.a.b.b_2.a(result.getData().get_id())) {
+        if (!EmptyUtils.isEmpty(result.getData().get_id())) {
             // Notify ShowLikesAndCommentsFragment with new comment
             ShowLikesAndCommentsFragment.getInstance().addComment(result.getData());
         }

@@ -15,7 +15,6 @@ import com.bellerel.footbagram.models.Post.DataBean;
 import com.bellerel.footbagram.models.Post.PostModel;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.utils.ViewUtils;
 
@@ -23,6 +22,9 @@ import app.glide.BaseApplication;
 import app.glide.callback.PositionCallback;
 import app.glide.util.NetworkUtils;
 import app.glide.util.ToastUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists a post's comments ten at a time. Swipe-to-refresh restarts the list from offset 0.
@@ -60,7 +62,7 @@ public class CommentsActivity extends BaseActivity implements PositionCallback, 
      * setup recyclerview layout and listeners
      */
     final void setupRecyclerView() {
-        ViewUtils.setRefreshColors(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -82,15 +84,15 @@ public class CommentsActivity extends BaseActivity implements PositionCallback, 
      */
     final void loadComments(int offset) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            c.a.j<PostModel> getPostComments = ApiClient.getInstance().getService(
+            Observable<PostModel> getPostComments = ApiClient.getInstance().getService(
                     ApiService.class).getPostComments(postId, "10", String.valueOf(offset));
             CommentsCallback callback = new CommentsCallback(this);
             getPostComments
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(callback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(callback);
             // callback is handed to subscriptions along with the activity's other requests.
-            subscriptions.b(callback);
+            subscriptions.add(callback);
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
@@ -115,7 +117,7 @@ public class CommentsActivity extends BaseActivity implements PositionCallback, 
             Intent intent = new Intent();
             // Only position code 101 opens the profile, passing the username as "user_id".
             if (pos == 101) {
-                intent = new Intent(this, ProfileShowInfoActivity.class);
+                intent = new Intent().setClassName(this, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
                 intent.putExtra("user_id", cObject.getUser().getUsername());
             }
             startActivity(intent);

@@ -6,12 +6,14 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Post.PostModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import app.glide.util.ToastUtils;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles one page of comments. Offset "0" marks the first page and rebuilds the list; later pages
  * are appended.
  */
-class CommentsCallback extends c.a.e.a_2<PostModel> {
+class CommentsCallback extends DisposableObserver<PostModel> {
 
     final CommentsActivity activity;
 
@@ -25,10 +27,10 @@ class CommentsCallback extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
                 (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
-        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+        ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // The list is replaced only when nothing was shown yet, so a failed later page keeps the
         // comments already loaded.
         if (activity.adapter == null) {
@@ -39,7 +41,7 @@ class CommentsCallback extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(PostModel result) {
+    public void onNext(PostModel result) {
         // An empty later page leaves the list as it is. Only an empty first page shows the empty
         // view.
         if (result.getData().size() > 0) {

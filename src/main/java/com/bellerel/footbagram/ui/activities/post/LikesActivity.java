@@ -15,7 +15,6 @@ import com.bellerel.footbagram.models.Post.DataBean;
 import com.bellerel.footbagram.models.Post.PostModel;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.utils.ViewUtils;
 
@@ -23,6 +22,9 @@ import app.glide.BaseApplication;
 import app.glide.callback.PositionCallback;
 import app.glide.util.NetworkUtils;
 import app.glide.util.ToastUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the users who liked a post, ten at a time. Swipe-to-refresh restarts the list from offset
@@ -61,7 +63,7 @@ public class LikesActivity extends BaseActivity implements PositionCallback, Swi
      * setup recyclerview layout and listeners
      */
     final void setupRecyclerView() {
-        ViewUtils.setRefreshColors(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -83,15 +85,15 @@ public class LikesActivity extends BaseActivity implements PositionCallback, Swi
      */
     final void loadComments(int offset) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            c.a.j<PostModel> getPostLikes = ApiClient.getInstance().getService(
+            Observable<PostModel> getPostLikes = ApiClient.getInstance().getService(
                     ApiService.class).getPostLikes(postId, "10", String.valueOf(offset));
             LikesCallback callback = new LikesCallback(this);
             getPostLikes
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(callback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(callback);
             // callback is handed to subscriptions along with the activity's other requests.
-            subscriptions.b(callback);
+            subscriptions.add(callback);
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
@@ -116,7 +118,7 @@ public class LikesActivity extends BaseActivity implements PositionCallback, Swi
             Intent intent = new Intent();
             // Only position code 101 opens the profile, passing the username as "user_id".
             if (pos == 101) {
-                intent = new Intent(this, ProfileShowInfoActivity.class);
+                intent = new Intent().setClassName(this, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
                 intent.putExtra("user_id", cObject.getUser().getUsername());
             }
             startActivity(intent);

@@ -6,12 +6,14 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Post.PostModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import app.glide.util.ToastUtils;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles one page of likes. Offset "0", or no adapter yet, builds a new adapter; other pages are
  * added to the existing one.
  */
-class LikesCallback extends c.a.e.a_2<PostModel> {
+class LikesCallback extends DisposableObserver<PostModel> {
 
     final LikesActivity activity;
 
@@ -25,10 +27,10 @@ class LikesCallback extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
                 (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
-        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+        ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // A failed later page keeps the likes already shown. The empty view appears only when
         // nothing was loaded.
         if (activity.adapter == null) {
@@ -39,7 +41,7 @@ class LikesCallback extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(PostModel result) {
+    public void onNext(PostModel result) {
         // An empty later page changes nothing. An empty first page shows the empty view.
         if (result.getData().size() > 0) {
             if (result.getOffset().equals("0") || activity.adapter == null) {

@@ -28,10 +28,18 @@ import app.glide.util.PermissionUtils;
 import app.glide.util.ToastUtils;
 import app.glide.BaseApplication;
 
-import e.F;
-import e.O;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
+import okhttp3.MediaType;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A Post creation page
@@ -55,14 +63,14 @@ public class NewPostActivity extends BaseActivity implements View.OnClickListene
     AppCompatImageView imgClearSelectedImage;
     RelativeLayout relSelectedImage;
     // endregion
-    private d.a.a.a.e_2 subscription;
+    private Unregistrar subscription;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Null when the activity is destroyed before initData has assigned it.
         if (subscription != null) {
-            subscription.a();
+            subscription.unregister();
         }
     }
 
@@ -88,7 +96,7 @@ public class NewPostActivity extends BaseActivity implements View.OnClickListene
         imgClearSelectedImage.setOnClickListener(this);
         relPost.setOnClickListener(this);
 
-        subscription = d.a.a.a.b_2.a(this, new NewPostVisibilityListener(this));
+        subscription = KeyboardVisibilityEvent.registerEventListener(this, new NewPostVisibilityListener(this));
     }
 
     @Override
@@ -144,12 +152,12 @@ public class NewPostActivity extends BaseActivity implements View.OnClickListene
 
     // Start picker to get image for cropping and then use the image in cropping activity.
     private void launchCropper() {
-        CropImage.ActivityBuilder builder = CropImage.a();
-        builder.a(CropImageView.Guidelines.ON);
-        builder.a(R.color.colorPrimary);
-        builder.b(getString(R.string.accept));
-        builder.a(getString(R.string.crop_image));
-        builder.a(NewPostActivity.this);
+        CropImage.ActivityBuilder builder = CropImage.activity();
+        builder.setGuidelines(CropImageView.Guidelines.ON);
+        builder.setBorderLineColor(R.color.colorPrimary);
+        builder.setCropMenuCropButtonTitle(getString(R.string.accept));
+        builder.setActivityTitle(getString(R.string.crop_image));
+        builder.start(NewPostActivity.this);
     }
 
     @Override
@@ -158,11 +166,11 @@ public class NewPostActivity extends BaseActivity implements View.OnClickListene
         try {
             // handle result of the crop activity
             if (requestCode == 203) {
-                CropImageView.CropResult result = CropImage.a(data);
+                CropImageView.CropResult result = CropImage.getActivityResult(data);
                 // The cropped file is read through Uri.getPath, so the result URI must point to a
                 // local file path.
                 if (resultCode == RESULT_OK) {
-                    Uri resultUri = result.b();
+                    Uri resultUri = result.getUri();
                     if (resultUri != null) {
                         Bitmap bitmap = BitmapFactory.decodeFile(resultUri.getPath());
                         imgSelectedImage.setImageBitmap(bitmap);
@@ -170,7 +178,7 @@ public class NewPostActivity extends BaseActivity implements View.OnClickListene
                         imageFile = new File(resultUri.getPath());
                     }
                 } else if (resultCode == 204) {
-                    result.c();
+                    result.getError();
                     ToastUtils.showToast(context, getString(R.string.error_select_image), 3);
                 }
             }
@@ -204,7 +212,7 @@ public class NewPostActivity extends BaseActivity implements View.OnClickListene
         SpannableString ss1 = new SpannableString(error);
         // The span covers the whole message, from 0 to its length, so all of it uses the app font
         // at size 12.
-        ss1.setSpan(new CustomFontSpan(context, FontUtils.getTypeface(context), 12.0F), 0, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss1.setSpan(new CustomFontSpan(context, FontUtils.getFontPath(context), 12.0F), 0, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtView.setError(ss1);
         txtView.requestFocus();
     }
@@ -212,27 +220,27 @@ public class NewPostActivity extends BaseActivity implements View.OnClickListene
     private void uploadPost() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
-            F.Part image = null;
-            O requestText = null;
+            MultipartBody.Part image = null;
+            RequestBody requestText = null;
             if (imageFile != null) {
-                O requestFile = O.a(e.E.b("*/*"), imageFile);
-                image = F.Part.a("image", imageFile.getName(), requestFile);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), imageFile);
+                image = MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
             }
             // After the length check in submitPost this always holds, so the text part is sent
             // with every post.
             if (!EmptyUtils.isEmpty(postText)) {
-                requestText = O.a(e.E.b("text/plain"), postText);
+                requestText = RequestBody.create(MediaType.parse("text/plain"), postText);
             }
 
-            c.a.j<NewPostModel> observable = ApiClient.getInstance().getService(ApiService.class).createPost(requestText, image);
+            Observable<NewPostModel> observable = ApiClient.getInstance().getService(ApiService.class).createPost(requestText, image);
             NewPostCallback callback = new NewPostCallback(NewPostActivity.this);
             observable
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(callback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(callback);
             // The callback is both the subscriber and the entry recorded in subscriptions, hence
             // the cast.
-            subscriptions.b((c.a.b.b_2) callback);
+            subscriptions.add((Disposable) callback);
 
         } else {
             // Without a network nothing is sent, and the typed text and selected image stay in

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 
 import com.bellerel.footbagram.gpas.R;
+import butterknife.internal.Utils;
 
 /**
  * Pairs each view field of NewPostActivity with its view in the inflated layout. unbind reverses
@@ -21,14 +22,14 @@ public class NewPostActivity_ViewBinding implements Unbinder {
 
         // Every field is assigned from source by its layout id. The quoted text names the field
         // that id belongs to.
-        target.etText = butterknife.a.a_2.a(source, R.id.etText, "field 'etText'", AppCompatEditText.class);
-        target.imgImage = butterknife.a.a_2.a(source, R.id.imgImage, "field 'imgImage'", AppCompatImageView.class);
-        target.imgVideo = butterknife.a.a_2.a(source, R.id.imgVideo, "field 'imgVideo'", AppCompatImageView.class);
-        target.imgLink = butterknife.a.a_2.a(source, R.id.imgLink, "field 'imgLink'", AppCompatImageView.class);
-        target.relPost = butterknife.a.a_2.a(source, R.id.relPost, "field 'relPost'", RelativeLayout.class);
-        target.imgSelectedImage = butterknife.a.a_2.a(source, R.id.imgSelectedImage, "field 'imgSelectedImage'", AppCompatImageView.class);
-        target.imgClearSelectedImage = butterknife.a.a_2.a(source, R.id.imgClearSelectedImage, "field 'imgClearSelectedImage'", AppCompatImageView.class);
-        target.relSelectedImage = butterknife.a.a_2.a(source, R.id.relSelectedImage, "field 'relSelectedImage'", RelativeLayout.class);
+        target.etText = Utils.findRequiredViewAsType(source, R.id.etText, "field 'etText'", AppCompatEditText.class);
+        target.imgImage = Utils.findRequiredViewAsType(source, R.id.imgImage, "field 'imgImage'", AppCompatImageView.class);
+        target.imgVideo = Utils.findRequiredViewAsType(source, R.id.imgVideo, "field 'imgVideo'", AppCompatImageView.class);
+        target.imgLink = Utils.findRequiredViewAsType(source, R.id.imgLink, "field 'imgLink'", AppCompatImageView.class);
+        target.relPost = Utils.findRequiredViewAsType(source, R.id.relPost, "field 'relPost'", RelativeLayout.class);
+        target.imgSelectedImage = Utils.findRequiredViewAsType(source, R.id.imgSelectedImage, "field 'imgSelectedImage'", AppCompatImageView.class);
+        target.imgClearSelectedImage = Utils.findRequiredViewAsType(source, R.id.imgClearSelectedImage, "field 'imgClearSelectedImage'", AppCompatImageView.class);
+        target.relSelectedImage = Utils.findRequiredViewAsType(source, R.id.relSelectedImage, "field 'relSelectedImage'", RelativeLayout.class);
     }
 
     @Override

@@ -8,8 +8,10 @@ import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.models.NewPost.NewPostModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 import com.orhanobut.hawk.Hawk;
+import app.glide.util.ToastUtils;
+import io.reactivex.observers.DisposableObserver;
 
-class NewPostCallback extends c.a.e.a_2<NewPostModel> {
+class NewPostCallback extends DisposableObserver<NewPostModel> {
 
     final NewPostActivity activity;
 
@@ -23,17 +25,17 @@ class NewPostCallback extends c.a.e.a_2<NewPostModel> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
                 (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
-        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+        ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // The dialog is closed both here and in onComplete, so it goes away however the upload
         // ends.
         if (activity.dialog != null) activity.dialog.dismiss();
     }
 
     @Override
-    public void a(NewPostModel result) {
+    public void onNext(NewPostModel result) {
         // Bump the cached profile's post count and hand the new post back
         UserModel model = Hawk.get("USER_PROFILE", null);
         // The post count is cached as a string. For example, "4" is parsed, incremented and stored

@@ -1,8 +1,10 @@
 package com.bellerel.footbagram.ui.activities.post;
 
 import com.bellerel.footbagram.gpas.R;
+import app.glide.callback.PositionCallback;
+import app.glide.util.ToastUtils;
 
-class NewPostPermissionCallback implements b.h.a.a.d_2 {
+class NewPostPermissionCallback implements PositionCallback {
 
     final NewPostActivity activity;
 
@@ -15,8 +17,8 @@ class NewPostPermissionCallback implements b.h.a.a.d_2 {
      * arguments are ignored.
      */
     @Override
-    public void a(Integer position, Object item) {
-        b.h.a.b.e_2.a(activity.context,
+    public void onItemSelected(Integer position, Object item) {
+        ToastUtils.showToast(activity.context,
                 activity.getString(R.string.permission_requaierd),
                 2);
         if (activity.dialog != null) activity.dialog.dismiss();

@@ -2,8 +2,10 @@ package com.bellerel.footbagram.ui.activities.post;
 
 import android.view.View;
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
 // Hides the selected image preview while the keyboard is shown.
-class NewPostVisibilityListener implements d.a.a.a.c_2 {
+class NewPostVisibilityListener implements KeyboardVisibilityEventListener {
 
     final NewPostActivity activity;
 

@@ -1,14 +1,17 @@
 package com.bellerel.footbagram.ui.activities.post;
 
+import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import app.glide.util.ToastUtils;
+import okhttp3.ResponseBody;
+import io.reactivex.observers.DisposableObserver;
 
-import e.R;
 
 /**
  * The response body is never read. Success only shows a confirmation message.
  */
-class ReportPostCallback extends c.a.e.a_2<R> {
+class ReportPostCallback extends DisposableObserver<ResponseBody> {
 
     final ShowPostItemActivity activity;
 
@@ -22,19 +25,17 @@ class ReportPostCallback extends c.a.e.a_2<R> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
                 (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
-        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+        ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         if (activity.dialog != null) activity.dialog.dismiss();
     }
 
     @Override
-    public void a(R result) {
-        // This is fully qualified because R here is the imported response type, not the app
-        // resources.
-        b.h.a.b.e_2.a(activity.context,
-                activity.getString(com.bellerel.footbagram.gpas.R.string.success_add_report_post),
+    public void onNext(ResponseBody result) {
+        ToastUtils.showToast(activity.context,
+                activity.getString(R.string.success_add_report_post),
                 1);
     }
 }

@@ -2,14 +2,15 @@ package com.bellerel.footbagram.ui.activities.post;
 
 import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.ui.fragments.Posts.ShowLikesAndCommentsFragment;
+import okhttp3.ResponseBody;
+import io.reactivex.observers.DisposableObserver;
 
-import e.R;
 
 /**
  * Errors and completion are ignored. Success sets postChanged and has the fragment reload its
  * likes.
  */
-class ShowLikesRefreshCallback extends c.a.e.a_2<R> {
+class ShowLikesRefreshCallback extends DisposableObserver<ResponseBody> {
 
     final ShowPostItemActivity activity;
 
@@ -21,11 +22,11 @@ class ShowLikesRefreshCallback extends c.a.e.a_2<R> {
     public void onComplete() { }
 
     @Override
-    public void a(Throwable ex) { }
+    public void onError(Throwable ex) { }
 
     @Override
-    public void a(R result) {
-        AppUtils.postChanged = true;
+    public void onNext(ResponseBody result) {
+        AppUtils.isProfileSetCache = true;
         // Notify ShowLikesAndCommentsFragment to reload likes
         ShowLikesAndCommentsFragment.getInstance().loadLikes();
     }

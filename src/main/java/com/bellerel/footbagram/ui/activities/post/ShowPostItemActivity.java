@@ -29,7 +29,6 @@ import com.bellerel.footbagram.models.Post.PostItemModel;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.ui.activities.ImageViewerActivity;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.dialogs.ReportFragment;
 import com.bellerel.footbagram.ui.fragments.Posts.ShowLikesAndCommentsFragment;
 
@@ -48,6 +47,13 @@ import app.glide.util.TimeAgoUtils;
 import app.glide.util.ToastUtils;
 
 import java.util.List;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import okhttp3.ResponseBody;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A View Post and its data
@@ -230,10 +236,10 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                     GlideApp
                             .with(context)
                             .load(post.getUser().getAvatar())
-                            .diskCacheStrategy(com.bumptech.glide.load.engine.q.e)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .placeholder(R.mipmap.img_avatar_preview)
                             .error(R.mipmap.img_avatar_preview)
-                            .transition(com.bumptech.glide.d_2.b(R.anim.fade_in))
+                            .transitionOptions(GenericTransitionOptions.with(R.anim.fade_in))
                             .into(imgAvatar);
                 }
 
@@ -243,10 +249,10 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                     GlideApp
                             .with(context)
                             .load(post.getImage())
-                            .diskCacheStrategy(com.bumptech.glide.load.engine.q.e)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .placeholder(R.mipmap.img_not_found_h1)
                             .error(R.mipmap.img_not_found_h1)
-                            .transition(com.bumptech.glide.d_2.b(R.anim.fade_in))
+                            .transitionOptions(GenericTransitionOptions.with(R.anim.fade_in))
                             .into(imgPostImage);
                 } else {
                     imgPostImage.setVisibility(View.GONE);
@@ -287,7 +293,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                 break;
 
             case R.id.linUserHolder:
-                Intent intent2 = new Intent(ShowPostItemActivity.this, ProfileShowInfoActivity.class);
+                Intent intent2 = new Intent().setClassName(ShowPostItemActivity.this, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
                 intent2.putExtra("user_id", post.getUser().getUsername());
                 startActivity(intent2);
                 break;
@@ -343,14 +349,14 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
     private void sendReport(int type, String caption, String objectId) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
-            c.a.j<e.R> observable = ApiClient.getInstance().getService(ApiService.class).reportPost(objectId, type, caption);
+            Observable<ResponseBody> observable = ApiClient.getInstance().getService(ApiService.class).reportPost(objectId, type, caption);
 
             ReportPostCallback callback = new ReportPostCallback(ShowPostItemActivity.this);
             observable
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(callback);
-            subscriptions.b((c.a.b.b_2) callback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(callback);
+            subscriptions.add((Disposable) callback);
 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
@@ -379,13 +385,13 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
             tvLikes.setVisibility(View.VISIBLE);
             // The server receives "1" for liked and "0" for not liked, read from the flag just set
             // above.
-            c.a.j<e.R> observable = ApiClient.getInstance().getService(ApiService.class).likePost(post.get_id(), post.getLiked().equals("false") ? "0" : "1");
+            Observable<ResponseBody> observable = ApiClient.getInstance().getService(ApiService.class).likePost(post.get_id(), post.getLiked().equals("false") ? "0" : "1");
             ShowLikesRefreshCallback callback = new ShowLikesRefreshCallback(ShowPostItemActivity.this);
             observable
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(callback);
-            subscriptions.b((c.a.b.b_2) callback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(callback);
+            subscriptions.add((Disposable) callback);
         }
     }
 
@@ -427,14 +433,14 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
             // open.
             showDialog(getString(R.string.in_working_process));
 
-            c.a.j<PostCommentItemModel> observable = ApiClient.getInstance().getService(ApiService.class).commentPost(post.get_id(), commentText);
+            Observable<PostCommentItemModel> observable = ApiClient.getInstance().getService(ApiService.class).commentPost(post.get_id(), commentText);
 
             CommentAddCallback callback = new CommentAddCallback(ShowPostItemActivity.this);
             observable
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(callback);
-            subscriptions.b((c.a.b.b_2) callback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(callback);
+            subscriptions.add((Disposable) callback);
 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
@@ -447,7 +453,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
      */
     private void showError(String error, EditText txtView) {
         SpannableString ss1 = new SpannableString(error);
-        ss1.setSpan(new CustomFontSpan(context, FontUtils.getTypeface(context), 12.0F), 0, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss1.setSpan(new CustomFontSpan(context, FontUtils.getFontPath(context), 12.0F), 0, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Unlike the NewPostActivity version, this one does not move focus to the field.
         txtView.setError(ss1);
@@ -455,14 +461,14 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
 
     private void loadPost(String postId) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            c.a.j<PostItemModel> observable = ApiClient.getInstance().getService(ApiService.class).getPost(postId);
+            Observable<PostItemModel> observable = ApiClient.getInstance().getService(ApiService.class).getPost(postId);
 
             ShowPostItemCallback callback = new ShowPostItemCallback(ShowPostItemActivity.this);
             observable
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(callback);
-            subscriptions.b((c.a.b.b_2) callback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(callback);
+            subscriptions.add((Disposable) callback);
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
             // With no post to show and no network, the screen closes at once.

@@ -6,8 +6,10 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Post.PostItemModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import app.glide.util.ToastUtils;
+import io.reactivex.observers.DisposableObserver;
 
-class ShowPostItemCallback extends c.a.e.a_2<PostItemModel> {
+class ShowPostItemCallback extends DisposableObserver<PostItemModel> {
 
     final ShowPostItemActivity activity;
 
@@ -21,16 +23,16 @@ class ShowPostItemCallback extends c.a.e.a_2<PostItemModel> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
                 (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
-        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+        ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // On error the screen is closed through showErrorAndFinish after the message is shown.
         activity.showErrorAndFinish();
     }
 
     @Override
-    public void a(PostItemModel result) {
+    public void onNext(PostItemModel result) {
         // A post with a null id is treated as not found: the empty card replaces the content and
         // the comment bar.
         if (result.getData().get_id() != null) {

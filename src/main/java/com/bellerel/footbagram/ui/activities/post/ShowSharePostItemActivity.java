@@ -30,6 +30,13 @@ import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.ui.activities.ImageViewerActivity;
 
 import java.util.List;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import okhttp3.ResponseBody;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one post opened from a shared link: the id comes from the intent URI, the post is fetched
@@ -117,12 +124,12 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
         // When offline only a toast is shown; the screen stays open with nothing bound.
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
-            c.a.j<PostItemModel> call = ApiClient.getInstance().getService(ApiService.class).getPost(postId);
+            Observable<PostItemModel> call = ApiClient.getInstance().getService(ApiService.class).getPost(postId);
             // The callback gets this activity; it is added to subscriptions so it is tracked with
             // the activity's other requests.
             ShowSharePostItemCallback callback = new ShowSharePostItemCallback(this);
-            call.b(c.a.g.b_2.a()).a(c.a.a.b.b_2.a()).c(callback);
-            subscriptions.b((c.a.b.b_2) callback);
+            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(callback);
+            subscriptions.add((Disposable) callback);
 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
@@ -173,10 +180,10 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
                     AppRequestBuilder requestBuilder = GlideApp.with(context).load(post.getUser().getAvatar());
                     // Placeholder and error use the same preview image, so a failed avatar load
                     // looks like no avatar. With no avatar URL imgAvatar keeps its layout image.
-                    requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     requestBuilder.placeholder(R.mipmap.img_avatar_preview);
                     requestBuilder.error(R.mipmap.img_avatar_preview);
-                    requestBuilder.transition(com.bumptech.glide.d_2.b(R.anim.fade_in)).into(imgAvatar);
+                    requestBuilder.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).into(imgAvatar);
                 }
 
 
@@ -187,10 +194,10 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
                 if (!EmptyUtils.isEmpty(post.getImage())) {
 
                     AppRequestBuilder requestBuilder = GlideApp.with(context).load(post.getImage());
-                    requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     requestBuilder.placeholder(R.mipmap.img_not_found_h1);
                     requestBuilder.error(R.mipmap.img_not_found_h1);
-                    requestBuilder.transition(com.bumptech.glide.d_2.b(R.anim.fade_in)).into(imgPostImage);
+                    requestBuilder.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).into(imgPostImage);
 
                 } else {
                     // With no image URL the image view is hidden; nothing here makes it visible
@@ -297,11 +304,11 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
             tvLikes.setVisibility(View.VISIBLE);
 
             // Sends the state just set: "1" for liked, "0" for unliked.
-            c.a.j<e.R> call = ApiClient.getInstance().getService(ApiService.class).likePost(post.get_id(),
+            Observable<ResponseBody> call = ApiClient.getInstance().getService(ApiService.class).likePost(post.get_id(),
                     post.getLiked().equals("false") ? "0" : "1");
             ShowSharePostNoOpCallback callback = new ShowSharePostNoOpCallback(this);
-            call.b(c.a.g.b_2.a()).a(c.a.a.b.b_2.a()).c(callback);
-            subscriptions.b((c.a.b.b_2) callback);
+            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(callback);
+            subscriptions.add((Disposable) callback);
         }
     }
 

@@ -6,8 +6,10 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Post.PostItemModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import app.glide.util.ToastUtils;
+import io.reactivex.observers.DisposableObserver;
 
-class ShowSharePostItemCallback extends c.a.e.a_2<PostItemModel> {
+class ShowSharePostItemCallback extends DisposableObserver<PostItemModel> {
 
     final ShowSharePostItemActivity activity;
 
@@ -22,15 +24,15 @@ class ShowSharePostItemCallback extends c.a.e.a_2<PostItemModel> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
                 (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
-        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+        ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         activity.showErrorAndFinish();
     }
 
     @Override
-    public void a(PostItemModel result) {
+    public void onNext(PostItemModel result) {
         // A null id means there is no post. The main content is hidden and the empty card is
         // shown, without any toolbar setup.
         if (result.getData().get_id() != null) {

@@ -1,11 +1,13 @@
 package com.bellerel.footbagram.ui.activities.post;
 
-import e.R;
+import okhttp3.ResponseBody;
+import io.reactivex.observers.DisposableObserver;
+
 
 /**
  * Fire-and-forget callback: the result, errors and completion are all ignored.
  */
-class ShowSharePostNoOpCallback extends c.a.e.a_2<R> {
+class ShowSharePostNoOpCallback extends DisposableObserver<ResponseBody> {
 
     final ShowSharePostItemActivity activity;
 
@@ -13,9 +15,9 @@ class ShowSharePostNoOpCallback extends c.a.e.a_2<R> {
         this.activity = activity;
     }
 
-    @Override public void a(R response) {}
+    @Override public void onNext(ResponseBody response) {}
 
-    @Override public void a(Throwable ex) {}
+    @Override public void onError(Throwable ex) {}
 
     @Override public void onComplete() {}
 }

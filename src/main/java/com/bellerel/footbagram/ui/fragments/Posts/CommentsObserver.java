@@ -2,18 +2,18 @@ package com.bellerel.footbagram.ui.fragments.Posts;
 
 import android.view.View;
 
-import c.a.e.a_2;
 
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Post.PostModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Fills the comments preview. An empty result or an error hides the whole comments section.
  */
-class CommentsObserver extends a_2<PostModel> {
+class CommentsObserver extends DisposableObserver<PostModel> {
 
     final ShowLikesAndCommentsFragment fragment;
 
@@ -28,15 +28,15 @@ class CommentsObserver extends a_2<PostModel> {
     }
 
     @Override
-    public void a(Throwable e) {
-        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(fragment.activity, e);
+    public void onError(Throwable e) {
+        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, apiErrorModel.getMessage(), 3);
         // On failure the section is hidden instead of being left empty.
         fragment.relComments.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(PostModel model) {
+    public void onNext(PostModel model) {
         if (model.getData().size() > 0) {
             fragment.showComments(model);
         } else {

@@ -3,19 +3,19 @@ package com.bellerel.footbagram.ui.fragments.Posts;
 import android.util.Pair;
 import android.view.View;
 
-import c.a.e.a_2;
 
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
+import okhttp3.ResponseBody;
+import io.reactivex.observers.DisposableObserver;
 
-import e.R;
 
 /**
  * Removes the deleted comment from the list after the server accepts the delete.
  */
-class DeleteCommentObserver extends a_2<R> {
+class DeleteCommentObserver extends DisposableObserver<ResponseBody> {
 
     final ShowLikesAndCommentsFragment fragment;
     final Pair pair;
@@ -30,13 +30,13 @@ class DeleteCommentObserver extends a_2<R> {
     }
 
     @Override
-    public void a(Throwable e) {
-        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(fragment.activity, e);
+    public void onError(Throwable e) {
+        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, apiErrorModel.getMessage(), 3);
     }
 
     @Override
-    public void a(R ru) {
+    public void onNext(ResponseBody ru) {
         // pair.second is the adapter position captured when the delete was chosen.
         fragment.commentsAdapter.removeItem((Integer) pair.second);
 

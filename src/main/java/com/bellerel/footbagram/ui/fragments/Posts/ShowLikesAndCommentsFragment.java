@@ -18,7 +18,6 @@ import app.glide.callback.TwoWayCallback;
 import app.glide.util.NetworkUtils;
 import app.glide.util.ToastUtils;
 
-import c.a.j;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.bellerel.footbagram.adapters.PostCommentsAdapter;
@@ -31,11 +30,14 @@ import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.ui.activities.post.CommentsActivity;
 import com.bellerel.footbagram.ui.activities.post.LikesActivity;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.dialogs.AlertDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.ResponseBody;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a preview of a post's likes and comments for the "post_id" argument. Item clicks open
@@ -115,11 +117,11 @@ public class ShowLikesAndCommentsFragment extends BaseFragment implements Positi
     public void loadLikes() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // Asks for 10 likes from offset 0; showLikes keeps at most six plus a "more" row.
-            j<PostModel> call = ApiClient.getInstance().getService(ApiService.class).getPostLikes(postId, "10", "0");
-            subscriptions.b(call
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new LikesObserver(this)));
+            Observable<PostModel> call = ApiClient.getInstance().getService(ApiService.class).getPostLikes(postId, "10", "0");
+            subscriptions.add(call
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new LikesObserver(this)));
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
 
@@ -167,7 +169,7 @@ public class ShowLikesAndCommentsFragment extends BaseFragment implements Positi
             // delete a comment.
             if (selector == 101) {
                 DataBean bean = (DataBean) object;
-                intent = new Intent(activity, ProfileShowInfoActivity.class);
+                intent = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
                 // The username is sent under the "user_id" key.
                 intent.putExtra("user_id", bean.getUser().getUsername());
                 startActivity(intent);
@@ -199,11 +201,11 @@ public class ShowLikesAndCommentsFragment extends BaseFragment implements Positi
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // Asks for 10 comments from offset 0; showComments keeps at most five plus a "more"
             // row.
-            j<PostModel> call = ApiClient.getInstance().getService(ApiService.class).getPostComments(postId, "10", "0");
-            subscriptions.b(call
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new CommentsObserver(this)));
+            Observable<PostModel> call = ApiClient.getInstance().getService(ApiService.class).getPostComments(postId, "10", "0");
+            subscriptions.add(call
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new CommentsObserver(this)));
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
 
@@ -283,18 +285,18 @@ public class ShowLikesAndCommentsFragment extends BaseFragment implements Positi
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // The pair holds the comment and its adapter position. The position is used to remove
             // the row once the server accepts the delete.
-            j<e.R> call = ApiClient.getInstance()
+            Observable<ResponseBody> call = ApiClient.getInstance()
                     .getService(ApiService.class)
                     .deleteComment(postId, pair.first.getComment_id(), "post");
-            subscriptions.b(call
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .a(disposable -> showDialog(getString(R.string.waiting)))
-                    .a(() -> {
+            subscriptions.add(call
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposable -> showDialog(getString(R.string.waiting)))
+                    .doFinally(() -> {
                         // dialog may be null here, so it is checked before dismissing.
                         if (dialog != null) dialog.dismiss();
                     })
-                    .c(new DeleteCommentObserver(this, pair)));
+                    .subscribeWith(new DeleteCommentObserver(this, pair)));
         } else ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
     }
 

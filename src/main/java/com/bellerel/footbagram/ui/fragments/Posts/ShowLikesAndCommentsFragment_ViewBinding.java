@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.bellerel.footbagram.gpas.R;
 
 /**
- * Binds the like and comment views of the inflated layout to the fragment. a() clears every field
+ * Binds the like and comment views of the inflated layout to the fragment. unbind() clears every field
  * set here.
  */
 public class ShowLikesAndCommentsFragment_ViewBinding implements Unbinder {
@@ -22,18 +22,18 @@ public class ShowLikesAndCommentsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each of these views must exist in the layout under its id.
-        target.tvLikesTitle = a_2.a(source, R.id.tvLikesTitle, "field 'tvLikesTitle'", TextView.class);
-        target.rvLikes = a_2.a(source, R.id.rvLikes, "field 'rvLikes'", RecyclerView.class);
-        target.skLikesLoading = a_2.a(source, R.id.skLikesLoading, "field 'skLikesLoading'", SpinKitView.class);
-        target.relLikes = a_2.a(source, R.id.relLikes, "field 'relLikes'", RelativeLayout.class);
-        target.tvCommentsTitle = a_2.a(source, R.id.tvCommentsTitle, "field 'tvCommentsTitle'", TextView.class);
-        target.rvComments = a_2.a(source, R.id.rvComments, "field 'rvComments'", RecyclerView.class);
-        target.skCommentsLoading = a_2.a(source, R.id.skCommentsLoading, "field 'skCommentsLoading'", SpinKitView.class);
-        target.relComments = a_2.a(source, R.id.relComments, "field 'relComments'", RelativeLayout.class);
+        target.tvLikesTitle = Utils.findRequiredViewAsType(source, R.id.tvLikesTitle, "field 'tvLikesTitle'", TextView.class);
+        target.rvLikes = Utils.findRequiredViewAsType(source, R.id.rvLikes, "field 'rvLikes'", RecyclerView.class);
+        target.skLikesLoading = Utils.findRequiredViewAsType(source, R.id.skLikesLoading, "field 'skLikesLoading'", SpinKitView.class);
+        target.relLikes = Utils.findRequiredViewAsType(source, R.id.relLikes, "field 'relLikes'", RelativeLayout.class);
+        target.tvCommentsTitle = Utils.findRequiredViewAsType(source, R.id.tvCommentsTitle, "field 'tvCommentsTitle'", TextView.class);
+        target.rvComments = Utils.findRequiredViewAsType(source, R.id.rvComments, "field 'rvComments'", RecyclerView.class);
+        target.skCommentsLoading = Utils.findRequiredViewAsType(source, R.id.skCommentsLoading, "field 'skCommentsLoading'", SpinKitView.class);
+        target.relComments = Utils.findRequiredViewAsType(source, R.id.relComments, "field 'relComments'", RelativeLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ShowLikesAndCommentsFragment target = this.target;
         // A second call fails because target is cleared on the first, so the bindings can be
         // released only once.

@@ -16,11 +16,11 @@ class RecentSearchClearCallback implements TwoWayCallback<Object, Object> {
     }
 
     @Override
-    public void onFailure(Object t) {
+    public void onSecondValue(Object t) {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onFirstValue(Object t) {
         Hawk.delete("RECENT_SEARCH");
         this.fragment.updateRecentSearches();
     }

@@ -13,7 +13,7 @@ class RecentSearchRefresher implements SearchActivity.RecentSearchItemRefreshLis
     }
 
     @Override
-    public void onRecentSearchRefresh() {
+    public void onRefresh() {
         fragment.updateRecentSearches();
     }
 }

@@ -17,8 +17,8 @@ import app.glide.callback.PositionCallback;
 import app.glide.util.ColorResolver;
 import app.glide.util.FontUtils;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import com.bellerel.footbagram.adapters.RecentSearchAdapter;
 import com.bellerel.footbagram.base.BaseFragment;
@@ -161,7 +161,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onItemClick(Integer pos, Object obj) {
+    public void onItemSelected(Integer pos, Object obj) {
 
         // Only code 101 from the adapter is handled. The clicked text must be a String and is
         // passed to the host under code 1001.
@@ -187,27 +187,27 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     public void showTutorial() {
         // one-step tutorial overlay pointing at the account type filter
-        f_2 tapTargetSequence = new f_2(activity);
-        d_2[] targets = new d_2[1];
-        d_2 tapTarget = d_2.a(imgFan, "\u0641\u06cc\u0644\u062a\u0631 \u062c\u0633\u062a\u062c\u0648",
+        TapTargetSequence tapTargetSequence = new TapTargetSequence(activity);
+        TapTarget[] targets = new TapTarget[1];
+        TapTarget tapTarget = TapTarget.forView(imgFan, "\u0641\u06cc\u0644\u062a\u0631 \u062c\u0633\u062a\u062c\u0648",
                 "\u062f\u0631 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0628\u0631\u0627\u0633\u0627\u0633 \u0646\u0648\u0639 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc\u060c \u062c\u0633\u062a\u062c\u0648\u06cc \u062e\u0648\u062f \u0631\u0627 \u0641\u06cc\u0644\u062a\u0631 \u0646\u0645\u0627\u06cc\u06cc\u062f\n" +
                         "\u0647\u0645\u0686\u0646\u06cc\u0646 \u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0647\u06cc\u0686\u06a9\u062f\u0627\u0645 \u0627\u0632 \u06af\u0632\u06cc\u0646\u0647 \u0647\u0627 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u06a9\u0646\u06cc\u062f.");
-        tapTarget.c(false);
-        tapTarget.b(true);
-        tapTarget.a(FontUtils.getTypeface(activity));
-        tapTarget.b(R.dimen.text_size_Small);
-        tapTarget.a(R.color.White);
-        tapTarget.c(R.dimen.text_size_Small);
-        tapTarget.d(R.dimen.text_size_Micro);
-        tapTarget.a(false);
-        tapTarget.d(false);
-        tapTarget.e(0);
+        tapTarget.cancelable(false);
+        tapTarget.drawShadow(true);
+        tapTarget.textTypeface(FontUtils.getTypeface(activity));
+        tapTarget.titleTextSize(R.dimen.text_size_Small);
+        tapTarget.textColor(R.color.White);
+        tapTarget.titleTextDimen(R.dimen.text_size_Small);
+        tapTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        tapTarget.transparentTarget(false);
+        tapTarget.tintTarget(false);
+        tapTarget.id(0);
         targets[0] = tapTarget;
-        tapTargetSequence.a(targets);
+        tapTargetSequence.targets(targets);
 
         // When the sequence finishes, the host is notified through listener.onReset().
-        tapTargetSequence.a(new TapTargetListener(this));
-        tapTargetSequence.a();
+        tapTargetSequence.listener(new TapTargetListener(this));
+        tapTargetSequence.start();
     }
 
 }

@@ -20,9 +20,11 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Auth.UserBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.utils.ViewUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged user search for the text and type taken from the arguments. Pull-to-refresh reloads from
@@ -104,14 +106,14 @@ public class SearchResultFragment extends BaseFragment implements PositionCallba
 
 
             // type "0" means no account type filter
-            subscriptions.b((c.a.b.b_2) ApiClient.getClient().create(ApiService.class).searchUsers("10",
+            subscriptions.add((Disposable) ApiClient.getInstance().getService(ApiService.class).searchUsers("10",
                     String.valueOf(offset),
                     searchText,
                     searchType.equals("0") ? null : searchType
             )
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new SearchResultObserver(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new SearchResultObserver(this))
             );
 
 
@@ -124,10 +126,10 @@ public class SearchResultFragment extends BaseFragment implements PositionCallba
 
 
     @Override
-    public void onItemClick(Integer position, Object user) {
+    public void onItemSelected(Integer position, Object user) {
         UserBean userBean = (UserBean) user;
 
-        Intent intent = new Intent(activity, ProfileShowInfoActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
         intent.putExtra("user_id", userBean.getUser_id());
         startActivity(intent);
 

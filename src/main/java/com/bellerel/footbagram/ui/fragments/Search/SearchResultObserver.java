@@ -8,11 +8,12 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Search.SearchResultModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles one page of search results for SearchResultFragment.
  */
-class SearchResultObserver extends c.a.e.a_2<SearchResultModel> {
+class SearchResultObserver extends DisposableObserver<SearchResultModel> {
     final SearchResultFragment fragment;
 
     SearchResultObserver(SearchResultFragment fragment) {
@@ -24,7 +25,7 @@ class SearchResultObserver extends c.a.e.a_2<SearchResultModel> {
      * unchanged.
      */
     @Override
-    public void a(SearchResultModel searchResultModel) {
+    public void onNext(SearchResultModel searchResultModel) {
         if (searchResultModel.getData().size() > 0) {
             // first page replaces the list, later pages are appended
             if (searchResultModel.getOffset().equals("0") || this.fragment.adapter == null) {
@@ -39,7 +40,7 @@ class SearchResultObserver extends c.a.e.a_2<SearchResultModel> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The toast text comes from ApiErrorHandler. The empty list is set only if nothing has
         // loaded yet, so pages already shown stay visible when a later page fails.
         ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(this.fragment.activity, e);

@@ -2,14 +2,14 @@ package com.bellerel.footbagram.ui.fragments.Search;
 
 import android.util.Log;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 /**
  * Tutorial callbacks. Only the end of the sequence notifies the host; clicks on a target and
  * cancelling are only logged.
  */
-class TapTargetListener implements f_2.Listener {
+class TapTargetListener implements TapTargetSequence.Listener {
     final SearchFragment fragment;
 
     TapTargetListener(SearchFragment fragment) {
@@ -17,18 +17,18 @@ class TapTargetListener implements f_2.Listener {
     }
 
     @Override
-    public void a(d_2 lastTarget, boolean targetClicked) {
-        Log.d("TapTargetView", "Clicked on " + lastTarget.a());
+    public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) {
+        Log.d("TapTargetView", "Clicked on " + lastTarget.id());
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         Log.d("TapTargetView", "onSequenceFinish: ");
         this.fragment.listener.onReset();
     }
 
     @Override
-    public void a(d_2 lastTarget) {
+    public void onSequenceCanceled(TapTarget lastTarget) {
         Log.d("TapTargetView", "onSequenceCanceled: ");
     }
 }

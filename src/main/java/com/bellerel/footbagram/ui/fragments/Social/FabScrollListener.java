@@ -19,12 +19,12 @@ class FabScrollListener extends RecyclerView.OnScrollListener {
         // or up (dy < 0) while it is not. dy of 0 does nothing.
         if (dy > 0) {
             if (fragment.fabAdd.isShown()) {
-                fragment.fabAdd.b();
+                fragment.fabAdd.hide();
             }
 
         } else if (dy < 0) {
             if (!fragment.fabAdd.isShown()) {
-                fragment.fabAdd.a();
+                fragment.fabAdd.show();
             }
 
         }

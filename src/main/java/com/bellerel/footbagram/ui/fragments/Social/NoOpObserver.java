@@ -1,16 +1,16 @@
 package com.bellerel.footbagram.ui.fragments.Social;
 
-import e.R;
 
 import io.reactivex.observers.DisposableObserver;
+import okhttp3.ResponseBody;
 
 /**
  * Ignores every result, error and completion, so the user sees nothing from this call.
  */
-class NoOpObserver extends DisposableObserver<R> {
+class NoOpObserver extends DisposableObserver<ResponseBody> {
 
 
-	public void onNext(R response) {
+	public void onNext(ResponseBody response) {
 
 	}
 

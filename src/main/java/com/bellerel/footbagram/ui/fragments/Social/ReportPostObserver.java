@@ -9,12 +9,13 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 import app.glide.util.ToastUtils;
 
 import io.reactivex.observers.DisposableObserver;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the result of reporting one post. For admin users postId must be a decimal integer
  * string, or Integer.valueOf throws.
  */
-class ReportPostObserver extends DisposableObserver<e.R> {
+class ReportPostObserver extends DisposableObserver<ResponseBody> {
 	final String postId;
 	final SocialFragment fragment;
  
@@ -34,11 +35,11 @@ class ReportPostObserver extends DisposableObserver<e.R> {
 		}
 	}
 
-	public void onNext(e.R s) {
+	public void onNext(ResponseBody s) {
 		ToastUtils.showToast(fragment.activity, fragment.getString(R.string.success_add_report_post), 1);
 		// Only admins see the reported post removed from the list. Other users get just the
 		// success toast.
-		if (AppUtils.getCurrentUser().getGroup().equals(UserBean.UserGroups.ADMIN_TYPE.toString())) {
+		if (AppUtils.getUser2().getGroup().equals(UserBean.UserGroups.ADMIN_TYPE.toString())) {
 			fragment.postAdapter.removeItem(Integer.valueOf(postId));
 		}
 	}

@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import app.glide.BaseApplication;
 import app.glide.callback.PositionCallback;
 import app.glide.util.EmptyUtils;
@@ -34,7 +34,6 @@ import com.bellerel.footbagram.models.Post.DataBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.ui.activities.post.ShowPostItemActivity;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.ui.dialogs.ReportFragment;
 import com.bellerel.footbagram.utils.ViewUtils;
@@ -42,6 +41,9 @@ import com.bellerel.footbagram.utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Feed tab that lists posts with paging and pull-to-refresh. It takes results back from the
@@ -180,12 +182,12 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
             ApiService service = ApiClient.getInstance().getService(ApiService.class);
             ReportPostObserver reportObserver = new ReportPostObserver(this, position);
             service.reportPost(id, reportType, message)
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(reportObserver);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(reportObserver);
             // The observer is added to subscriptions together with the other requests of this
             // fragment.
-            subscriptions.b((c.a.b.b_2) reportObserver);
+            subscriptions.add((Disposable) reportObserver);
 
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
@@ -202,7 +204,7 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
      * to trigger it.
      */
     final void setupRecyclerView() {
-        ViewUtils.styleSwipeRefresh(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -219,17 +221,17 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
      * Requests one page of 10 posts starting after skip posts, e.g. skip 20 asks for posts 21 to
      * 30. When offline, the empty adapter replaces any posts already shown.
      */
-    private void loadPosts(int skip) {
+    void loadPosts(int skip) {
 
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
             ApiService service = ApiClient.getInstance().getService(ApiService.class);
             PostsObserver postsObserver = new PostsObserver(this);
             service.getAllPosts("10", String.valueOf(skip))
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(postsObserver);
-            subscriptions.b((c.a.b.b_2) postsObserver);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(postsObserver);
+            subscriptions.add((Disposable) postsObserver);
 
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
@@ -247,7 +249,7 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
     }
 
     @Override
-    public void onPostAction(Integer action, Object data) {
+    public void onItemSelected(Integer action, Object data) {
         try {
             if (action == 101) {
                 Pair<DataBean, Integer> cc = (Pair<DataBean, Integer>) data;
@@ -260,7 +262,7 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
                 showReportDialog(data1.get("post_id"), data1.get("position"));
             } else if (action == 103) {
                 DataBean data1 = (DataBean) data;
-                Intent i = new Intent(activity, ProfileShowInfoActivity.class);
+                Intent i = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
                 i.putExtra("user_id", data1.getUser().getUsername());
                 startActivity(i);
 
@@ -331,10 +333,10 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
             ApiService service = ApiClient.getInstance().getService(ApiService.class);
             NoOpObserver likeObserver = new NoOpObserver(this);
             service.likePost(postID, isLikedBefore.equals("false") ? "0" : "1")
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(likeObserver);
-            subscriptions.b((c.a.b.b_2) likeObserver);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(likeObserver);
+            subscriptions.add((Disposable) likeObserver);
 
         }
 
@@ -345,35 +347,35 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
      */
     final void showTutorial() {
 
-        f_2 mFancyShowCaseQueue = new f_2(activity);
-        d_2[] targets = new d_2[2];
-        d_2 addPostTarget = d_2.a(fabAdd, "ایجاد پست جدید", "با استفاده از این گزینه میتوانید پست جدید خود را ثبت کنید.");
-        addPostTarget.c(false);
-        addPostTarget.b(true);
-        addPostTarget.a(FontUtils.getTypeface(activity));
-        addPostTarget.b(R.dimen.text_size_Small);
-        addPostTarget.a(R.color.White);
-        addPostTarget.c(R.dimen.text_size_Small);
-        addPostTarget.d(R.dimen.text_size_Micro);
-        addPostTarget.a(false);
-        addPostTarget.d(false);
-        addPostTarget.e(0);
+        TapTargetSequence mFancyShowCaseQueue = new TapTargetSequence(activity);
+        TapTarget[] targets = new TapTarget[2];
+        TapTarget addPostTarget = TapTarget.forView(fabAdd, "ایجاد پست جدید", "با استفاده از این گزینه میتوانید پست جدید خود را ثبت کنید.");
+        addPostTarget.cancelable(false);
+        addPostTarget.drawShadow(true);
+        addPostTarget.textTypeface(FontUtils.getTypeface(activity));
+        addPostTarget.titleTextSize(R.dimen.text_size_Small);
+        addPostTarget.textColor(R.color.White);
+        addPostTarget.titleTextDimen(R.dimen.text_size_Small);
+        addPostTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        addPostTarget.transparentTarget(false);
+        addPostTarget.tintTarget(false);
+        addPostTarget.id(0);
         targets[0] = addPostTarget;
-        d_2 searchTarget = d_2.a(toolbarTitle, "جستجوی کاربران", "اگر به دنبال کاربر خاصی هستید از این بخش استفاده کنید.");
-        searchTarget.c(false);
-        searchTarget.b(true);
-        searchTarget.a(FontUtils.getTypeface(activity));
-        searchTarget.b(R.dimen.text_size_Small);
-        searchTarget.a(R.color.White);
-        searchTarget.c(R.dimen.text_size_Small);
-        searchTarget.d(R.dimen.text_size_Micro);
-        searchTarget.a(false);
-        searchTarget.d(false);
-        searchTarget.e(1);
+        TapTarget searchTarget = TapTarget.forView(toolbarTitle, "جستجوی کاربران", "اگر به دنبال کاربر خاصی هستید از این بخش استفاده کنید.");
+        searchTarget.cancelable(false);
+        searchTarget.drawShadow(true);
+        searchTarget.textTypeface(FontUtils.getTypeface(activity));
+        searchTarget.titleTextSize(R.dimen.text_size_Small);
+        searchTarget.textColor(R.color.White);
+        searchTarget.titleTextDimen(R.dimen.text_size_Small);
+        searchTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        searchTarget.transparentTarget(false);
+        searchTarget.tintTarget(false);
+        searchTarget.id(1);
         targets[1] = searchTarget;
-        mFancyShowCaseQueue.a(targets);
-        mFancyShowCaseQueue.a(new TapTargetSequenceListener(this));
-        mFancyShowCaseQueue.a();
+        mFancyShowCaseQueue.targets(targets);
+        mFancyShowCaseQueue.listener(new TapTargetSequenceListener(this));
+        mFancyShowCaseQueue.start();
 
     }
 

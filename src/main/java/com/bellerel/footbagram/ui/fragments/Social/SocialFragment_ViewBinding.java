@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.bellerel.footbagram.gpas.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five view fields of SocialFragment from the layout by id.
@@ -20,11 +21,11 @@ public class SocialFragment_ViewBinding implements Unbinder {
     public SocialFragment_ViewBinding(SocialFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = butterknife.a.a_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeView = butterknife.a.a_2.a(source, R.id.swipeView, "field 'swipeView'", SwipeRefreshLayout.class);
-        target.fabAdd = butterknife.a.a_2.a(source, R.id.fab_add, "field 'fabAdd'", FloatingActionButton.class);
-        target.relSearch = butterknife.a.a_2.a(source, R.id.relSearch, "field 'relSearch'", RelativeLayout.class);
-        target.toolbarTitle = butterknife.a.a_2.a(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipeView, "field 'swipeView'", SwipeRefreshLayout.class);
+        target.fabAdd = Utils.findRequiredViewAsType(source, R.id.fab_add, "field 'fabAdd'", FloatingActionButton.class);
+        target.relSearch = Utils.findRequiredViewAsType(source, R.id.relSearch, "field 'relSearch'", RelativeLayout.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
     }
 
     @Override

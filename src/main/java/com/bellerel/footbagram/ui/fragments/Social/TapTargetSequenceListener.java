@@ -20,7 +20,7 @@ class TapTargetSequenceListener implements TapTargetSequence.Listener {
 	}
 
 	public void onSequenceStep(TapTarget lastTarget,boolean targetClicked) {
-		Log.d("TapTargetView", "Clicked on " + lastTarget.a());
+		Log.d("TapTargetView", "Clicked on " + lastTarget.id());
 	}
 
 	public void onSequenceCanceled(TapTarget lastTarget) {

@@ -3,8 +3,8 @@ package com.bellerel.footbagram.ui.fragments.Social;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import app.glide.util.FontUtils;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
@@ -34,67 +34,67 @@ class TutorialLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         fragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
 
-        f_2 mFancyShowCaseQueue = new f_2(((BaseFragment) fragment).activity);
+        TapTargetSequence mFancyShowCaseQueue = new TapTargetSequence(((BaseFragment) fragment).activity);
         // Four targets in this order: like, report, share, then the author avatar.
-        d_2[] targets = new d_2[4];
-        d_2 likeTarget = d_2.a(tvLike, "لایک پست", "اگر از این پست خوشتان آمده، میتوانید آن را لایک کنید.");
-        likeTarget.c(false);
-        likeTarget.b(true);
-        likeTarget.a(FontUtils.getTypeface(((BaseFragment) fragment).activity));
-        likeTarget.b(R.dimen.text_size_Small);
-        likeTarget.a(R.color.White);
-        likeTarget.c(R.dimen.text_size_Small);
-        likeTarget.d(R.dimen.text_size_Micro);
-        likeTarget.a(false);
-        likeTarget.d(false);
-        likeTarget.e(0);
+        TapTarget[] targets = new TapTarget[4];
+        TapTarget likeTarget = TapTarget.forView(tvLike, "لایک پست", "اگر از این پست خوشتان آمده، میتوانید آن را لایک کنید.");
+        likeTarget.cancelable(false);
+        likeTarget.drawShadow(true);
+        likeTarget.textTypeface(FontUtils.getTypeface(((BaseFragment) fragment).activity));
+        likeTarget.titleTextSize(R.dimen.text_size_Small);
+        likeTarget.textColor(R.color.White);
+        likeTarget.titleTextDimen(R.dimen.text_size_Small);
+        likeTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        likeTarget.transparentTarget(false);
+        likeTarget.tintTarget(false);
+        likeTarget.id(0);
         targets[0] = likeTarget;
 
-        d_2 reportTarget = d_2.a(tvReport, "گزارش تخلف پست", "اگر این پست از نظر شما محتوای مناسبی ندارد، میتوانید آن را برای بررسی گزارش کنید.");
-        reportTarget.c(false);
-        reportTarget.b(true);
-        reportTarget.a(FontUtils.getTypeface(((BaseFragment) fragment).activity));
-        reportTarget.b(R.dimen.text_size_Small);
-        reportTarget.a(R.color.White);
-        reportTarget.c(R.dimen.text_size_Small);
-        reportTarget.d(R.dimen.text_size_Micro);
-        reportTarget.a(false);
-        reportTarget.d(false);
-        reportTarget.e(1);
+        TapTarget reportTarget = TapTarget.forView(tvReport, "گزارش تخلف پست", "اگر این پست از نظر شما محتوای مناسبی ندارد، میتوانید آن را برای بررسی گزارش کنید.");
+        reportTarget.cancelable(false);
+        reportTarget.drawShadow(true);
+        reportTarget.textTypeface(FontUtils.getTypeface(((BaseFragment) fragment).activity));
+        reportTarget.titleTextSize(R.dimen.text_size_Small);
+        reportTarget.textColor(R.color.White);
+        reportTarget.titleTextDimen(R.dimen.text_size_Small);
+        reportTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        reportTarget.transparentTarget(false);
+        reportTarget.tintTarget(false);
+        reportTarget.id(1);
         targets[1] = reportTarget;
 
-        d_2 shareTarget = d_2.a(tvShare, "اشتراک گذاری پست", "میتوانید این پست را با دیگران به اشتراک بگذارید.");
-        shareTarget.c(false);
-        shareTarget.b(true);
-        shareTarget.a(FontUtils.getTypeface(((BaseFragment) fragment).activity));
-        shareTarget.b(R.dimen.text_size_Small);
-        shareTarget.a(R.color.White);
-        shareTarget.c(R.dimen.text_size_Small);
-        shareTarget.d(R.dimen.text_size_Micro);
-        shareTarget.a(false);
-        shareTarget.d(false);
-        shareTarget.e(2);
+        TapTarget shareTarget = TapTarget.forView(tvShare, "اشتراک گذاری پست", "میتوانید این پست را با دیگران به اشتراک بگذارید.");
+        shareTarget.cancelable(false);
+        shareTarget.drawShadow(true);
+        shareTarget.textTypeface(FontUtils.getTypeface(((BaseFragment) fragment).activity));
+        shareTarget.titleTextSize(R.dimen.text_size_Small);
+        shareTarget.textColor(R.color.White);
+        shareTarget.titleTextDimen(R.dimen.text_size_Small);
+        shareTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        shareTarget.transparentTarget(false);
+        shareTarget.tintTarget(false);
+        shareTarget.id(2);
         targets[2] = shareTarget;
 
-        d_2 avatarTarget = d_2.a(imgAvatar, "پروفایل کاربر", "برای مشاهده پروفایل کاربر، روی تصویر آن کلیک نمایید..");
-        avatarTarget.c(false);
-        avatarTarget.b(true);
-        avatarTarget.a(FontUtils.getTypeface(((BaseFragment) fragment).activity));
-        avatarTarget.b(R.dimen.text_size_Small);
-        avatarTarget.a(R.color.White);
-        avatarTarget.c(R.dimen.text_size_Small);
-        avatarTarget.d(R.dimen.text_size_Micro);
-        avatarTarget.a(false);
-        avatarTarget.d(false);
-        avatarTarget.e(3);
+        TapTarget avatarTarget = TapTarget.forView(imgAvatar, "پروفایل کاربر", "برای مشاهده پروفایل کاربر، روی تصویر آن کلیک نمایید..");
+        avatarTarget.cancelable(false);
+        avatarTarget.drawShadow(true);
+        avatarTarget.textTypeface(FontUtils.getTypeface(((BaseFragment) fragment).activity));
+        avatarTarget.titleTextSize(R.dimen.text_size_Small);
+        avatarTarget.textColor(R.color.White);
+        avatarTarget.titleTextDimen(R.dimen.text_size_Small);
+        avatarTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        avatarTarget.transparentTarget(false);
+        avatarTarget.tintTarget(false);
+        avatarTarget.id(3);
         targets[3] = avatarTarget;
 
 
-        mFancyShowCaseQueue.a(targets);
+        mFancyShowCaseQueue.targets(targets);
         // The sequence listener receives the end of the walkthrough and stores the Hawk flag when
         // it finishes.
-        mFancyShowCaseQueue.a(new TutorialSequenceListener(this));
-        mFancyShowCaseQueue.a();
+        mFancyShowCaseQueue.listener(new TutorialSequenceListener(this));
+        mFancyShowCaseQueue.start();
 
     }
 }

@@ -2,8 +2,8 @@ package com.bellerel.footbagram.ui.fragments.Social;
 
 import android.util.Log;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import com.orhanobut.hawk.Hawk;
 import com.bellerel.footbagram.AppUtils;
@@ -11,7 +11,7 @@ import com.bellerel.footbagram.AppUtils;
 /**
  * Listens to the per-post walkthrough started by TutorialLayoutListener.
  */
-class TutorialSequenceListener implements f_2.Listener {
+class TutorialSequenceListener implements TapTargetSequence.Listener {
     final TutorialLayoutListener layoutListener;
 
     TutorialSequenceListener(TutorialLayoutListener layoutListener) {
@@ -20,7 +20,7 @@ class TutorialSequenceListener implements f_2.Listener {
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
 
         Log.d("TapTargetView", "onSequenceFinish: ");
         // Only this callback stores tapTargetSocialKey in Hawk. The other two callbacks only log.
@@ -28,12 +28,12 @@ class TutorialSequenceListener implements f_2.Listener {
     }
 
     @Override
-    public void a(d_2 tapTarget, boolean clicked) {
-        Log.d("TapTargetView", "Clicked on " + tapTarget.a());
+    public void onSequenceStep(TapTarget tapTarget, boolean clicked) {
+        Log.d("TapTargetView", "Clicked on " + tapTarget.id());
     }
 
     @Override
-    public void a(d_2 tapTarget) {
+    public void onSequenceCanceled(TapTarget tapTarget) {
         Log.d("TapTargetView", "onSequenceCanceled: ");
     }
 
