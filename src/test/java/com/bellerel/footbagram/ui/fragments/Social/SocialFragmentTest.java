@@ -2,7 +2,6 @@ package com.bellerel.footbagram.ui.fragments.Social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import com.bellerel.footbagram.AppTestRunner;
 import com.bellerel.footbagram.Wait;
-import com.bellerel.footbagram.adapters.PostAdapter;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.models.Post.DataBean;
@@ -74,7 +72,7 @@ public class SocialFragmentTest {
 
     @Test
     public void feedPagesRefreshesShowsAdRowsAndFirstRunHints() {
-        Users.signUp("Author", "1");
+        UserModel author = Users.signUp("Author", "1");
         for (int i = 1; i <= 12; i++) Users.post("feed post number " + i);
         Users.signUp("Reader", "1");
         Hawk.put("ENABLE_GOOGLE_ADS", true);
@@ -82,6 +80,10 @@ public class SocialFragmentTest {
 
         assertEquals(10, feed.postAdapter.getItemCount());
         assertEquals("feed post number 12", text(0));
+        row(0).findViewById(R.id.relUserHolder).performClick();
+        assertEquals(author.getData().getUser().getUsername(), shadowOf(host).getNextStartedActivity().getStringExtra("user_id"));
+        feed.relSearch.performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         // every fifth position (5, 10, ...) is a banner row in place of a post; the banner stays empty
         for (int p = 0; p < 10; p++) assertEquals(p == 5 ? 1 : 2, feed.postAdapter.getItemViewType(p));
         assertEquals(1, feed.postAdapter.getItemViewType(10));
@@ -116,5 +118,113 @@ public class SocialFragmentTest {
 
         assertEquals(View.GONE, row(5).findViewById(R.id.adView).getVisibility());
         assertEquals(View.VISIBLE, row(4).findViewById(R.id.cvRow).getVisibility());
+    }
+
+    private DialogFragment reportDialog() {
+        idle(100);
+        return (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("ReportFragment");
+    }
+
+    @Test
+    public void likeUnlikeReportAndShareFromTheFeed() {
+        Users.signUp("Poster", "1");
+        String id = Users.post("a post to like, report and share from the feed");
+        Users.signUp("Liker", "1");
+        Hawk.put("TapTarget_Social", true);
+        openFeed();
+
+        row(0).findViewById(R.id.likeButtonThumb).performClick();
+        idle(300);
+        Wait.until(() -> "true".equals(Users.api().getPost(id).blockingFirst().getData().getLiked()));
+        assertEquals("\u06f1 " + host.getString(R.string.like_count),
+                ((TextView) row(0).findViewById(R.id.tvLikes)).getText().toString());
+        row(0).findViewById(R.id.linLiked).performClick();
+        idle(300);
+        Wait.until(() -> "false".equals(Users.api().getPost(id).blockingFirst().getData().getLiked()));
+        assertEquals(View.GONE, row(0).findViewById(R.id.tvLikes).getVisibility());
+
+        // report: "other" needs a text
+        row(0).findViewById(R.id.linReport).performClick();
+        DialogFragment report = reportDialog();
+        report.getDialog().findViewById(R.id.rbOpt5).performClick();
+        idle(700);
+        report.getDialog().findViewById(R.id.btnOK).performClick();
+        assertEquals("\u0644\u0637\u0641\u0627 \u062f\u0644\u06cc\u0644 \u0634\u06a9\u0627\u06cc\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f!", Users.toast());
+        assertTrue(report.isAdded());
+        ((EditText) report.getDialog().findViewById(R.id.etReportText)).setText("misleading score");
+        report.getDialog().findViewById(R.id.btnOK).performClick();
+        Wait.until(() -> host.getString(R.string.success_add_report_post).equals(Users.toast()));
+        assertEquals("a post to like, report and share from the feed", text(0)); // a user's report keeps the row
+
+        // share: the first 30 characters and the shared-post link
+        row(0).findViewById(R.id.linSharePost).performClick();
+        Intent send = shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String shared = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared.contains("a post to like, report and sha...\n\nhttp://social.example/post/" + id));
+    }
+
+    @Test
+    public void anAdminsReportRemovesThePostFromTheList() {
+        Users.signUp("Spammer", "1");
+        String id = Users.post("buy cheap tickets here, spam spam");
+        UserModel admin = Users.signUp("Admin", "1");
+        TestServer.get().makeAdmin(admin.getData().getUser().getUser_id());
+        Users.signIn(Users.api().validateUser().blockingFirst());
+        Hawk.put("TapTarget_Social", true);
+        openFeed();
+        int before = feed.postAdapter.getItemCount();
+
+        row(0).findViewById(R.id.linReport).performClick();
+        DialogFragment report = reportDialog();
+        report.getDialog().findViewById(R.id.btnOK).performClick();
+        Wait.until(() -> feed.postAdapter.getItemCount() == before - 1);
+        assertEquals("2", Users.api().getPost(id).blockingFirst().getData().getStatus());
+    }
+
+    @Test
+    public void aNewPostNeedsTenCharactersAndComesBackToTheTopOfTheFeed() throws Exception {
+        Users.signUp("Writer", "1");
+        Users.post("an older post of mine");
+        Users.signIn(Users.api().validateUser().blockingFirst());
+        Hawk.put("TapTarget_Social", true);
+        openFeed();
+        feed.fabAdd.performClick();
+        ShadowActivity.IntentForResult newPost = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(NewPostActivity.class.getName(), newPost.intent.getComponent().getClassName());
+        NewPostActivity writer = Robolectric.buildActivity(NewPostActivity.class, newPost.intent).setup().get();
+        EditText etText = writer.findViewById(R.id.etText);
+
+        etText.setText("nine char");
+        writer.findViewById(R.id.relPost).performClick();
+        assertEquals(writer.getString(R.string.insert_post_string), etText.getError().toString());
+        assertFalse(writer.isFinishing());
+
+        // an image through the cropper
+        shadowOf(writer.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        writer.findViewById(R.id.imgImage).performClick();
+        ShadowActivity.IntentForResult cropRequest = shadowOf(writer).getNextStartedActivityForResult();
+        com.theartofdev.edmodo.cropper.CropImageActivity crop = Robolectric.buildActivity(
+                com.theartofdev.edmodo.cropper.CropImageActivity.class, cropRequest.intent).setup().get();
+        java.io.File picture = new java.io.File(writer.getCacheDir(), "goal.png");
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(picture));
+        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picture)));
+        ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(writer).receiveResult(cropRequest.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertEquals(View.VISIBLE, writer.findViewById(R.id.relSelectedImage).getVisibility());
+
+        etText.setText("ten chars!");
+        writer.findViewById(R.id.relPost).performClick();
+        Wait.until(writer::isFinishing);
+        Intent result = shadowOf(writer).getResultIntent();
+        DataBean created = result.getParcelableExtra("new_post");
+        assertTrue(created.getImage().startsWith("http"));
+        UserModel stored = Hawk.get("USER_PROFILE");
+        assertEquals("2", stored.getData().getUser().getPost_count());
+
+        shadowOf(host).receiveResult(newPost.intent, Activity.RESULT_OK, result);
+        assertEquals("ten chars!", text(0));
+        assertEquals("an older post of mine", text(1));
     }
 }

@@ -54,7 +54,9 @@ public final class Users {
                 .blockingFirst().getData().get_id();
     }
 
+    /** The text of the latest toast (ToastUtils shows it in a view of its own), or null. */
     public static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
         ViewGroup view = (ViewGroup) ShadowToast.getLatestToast().getView();
         return ((TextView) view.getChildAt(0)).getText().toString();
     }
