@@ -218,8 +218,8 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
     }
 
     /**
-     * Requests one page of 10 posts starting after skip posts, e.g. skip 20 asks for posts 21 to
-     * 30. When offline, the empty adapter replaces any posts already shown.
+     * Requests one page of 10 posts; skip is the page index the server expects as offset, e.g. 2
+     * asks for posts 21 to 30. When offline, the empty adapter replaces any posts already shown.
      */
     void loadPosts(int skip) {
 
