@@ -13,6 +13,13 @@ import com.orhanobut.hawk.Hawk;
 public abstract class ViewUtils {
 
     /**
+     * The app's look for every pull-to-refresh spinner.
+     */
+    public static void setupSwipeRefresh(SwipeRefreshLayout swipeView) {
+        swipeView.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
+    }
+
+    /**
      * Forgets the signed-in user and starts the app again from its launcher, which then asks for
      * a login.
      */
@@ -24,12 +31,5 @@ public abstract class ViewUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         }
-    }
-
-    /**
-     * Gives a pull-to-refresh spinner the app's colours.
-     */
-    public static void setupSwipeRefresh(SwipeRefreshLayout swipeRefreshLayout) {
-        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
     }
 }
