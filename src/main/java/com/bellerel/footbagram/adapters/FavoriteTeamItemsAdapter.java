@@ -60,7 +60,7 @@ public class FavoriteTeamItemsAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The default team logo is used both while loading and when loading fails.
             AppRequestBuilder builder = GlideApp.with(context).load(item.getTeam().getLogo());
-            builder.diskCacheStrategy(DiskCacheStrategy.e);
+            builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             builder.placeholder(R.mipmap.ic_default_team_logo);
             builder.error(R.mipmap.ic_default_team_logo);
             builder.transition(GenericTransitionOptions.with(R.anim.fade_in))

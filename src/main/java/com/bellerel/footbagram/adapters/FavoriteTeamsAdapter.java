@@ -66,7 +66,7 @@ public class FavoriteTeamsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             viewHolder.tvTitle.setText(item.getTitle());
             AppRequestBuilder builder = GlideApp.with(context).load(item.getLogo());
-            builder.diskCacheStrategy(DiskCacheStrategy.e);
+            builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             builder.placeholder(R.mipmap.ic_default_team_logo);
             builder.error(R.mipmap.ic_default_team_logo);
             builder.transition(GenericTransitionOptions.with(R.anim.fade_in))

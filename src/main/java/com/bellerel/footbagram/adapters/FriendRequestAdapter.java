@@ -83,7 +83,7 @@ public class FriendRequestAdapter extends PagerAdapter
         if(!EmptyUtils.isEmpty(bean.getImage()))
         {
             AppRequestBuilder builder = GlideApp.with(context).load(bean.getUser().getAvatar());
-            builder.diskCacheStrategy(DiskCacheStrategy.e);
+            builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             builder.placeholder(R.mipmap.img_avatar_preview);
             builder.error(R.mipmap.img_avatar_preview);
             builder.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).into(avatarView);

@@ -159,7 +159,7 @@ public class FriendSendOrRecieveRequestListAdapter extends RecyclerView.Adapter<
             // the same as one still loading.
             GlideApp.with(context)
                     .load(item.getUser().getAvatar())
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.q.e)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.mipmap.img_avatar_preview)
                     .error(R.mipmap.img_avatar_preview)
                     .transition(GenericTransitionOptions.with(R.anim.fade_in))

@@ -124,7 +124,7 @@ public class FriendsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // the same as one still loading.
             GlideApp.with(context)
                     .load(item.getUser().getAvatar())
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.q.e)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.mipmap.img_avatar_preview)
                     .error(R.mipmap.img_avatar_preview)
                     .transition(GenericTransitionOptions.with(R.anim.fade_in))

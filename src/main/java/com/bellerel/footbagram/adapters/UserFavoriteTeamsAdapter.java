@@ -64,12 +64,12 @@ public class UserFavoriteTeamsAdapter extends RecyclerView.Adapter<RecyclerView.
             //GLIDE OPTIONS
             AppRequestBuilder options = GlideApp.with(context)
                     .load(item.getLogo());
-            options.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+            options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
             // The default logo is both the placeholder and the error image, so a missing or
             // failing logo URL shows the default.
             options.placeholder(R.mipmap.ic_default_team_logo);
             options.error(R.mipmap.ic_default_team_logo);
-            options.transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in))
+            options.transitionOptions(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in))
                     .into(holder.imgLogo);
 
         }catch (Exception e){

@@ -101,10 +101,10 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 //GLIDE OPTIONS
                 AppRequestBuilder options = GlideApp.with(context)
                         .load(item.getUser().getAvatar());
-                options.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+                options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
                 options.placeholder(R.mipmap.img_avatar_preview);
                 options.error(R.mipmap.img_avatar_preview);
-                options.transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in))
+                options.transitionOptions(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in))
                        .into(holder.imgAvatar);
             }
 
@@ -121,10 +121,10 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 //GLIDE OPTIONS
                 AppRequestBuilder options = GlideApp.with(context)
                         .load(item.getImage());
-                options.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+                options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
                 options.placeholder(R.mipmap.img_not_found_h1);
                 options.error(R.mipmap.img_not_found_h1);
-                options.transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in))
+                options.transitionOptions(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in))
                         .into(holder.imgPostImage);
 
             } else {

@@ -9,6 +9,10 @@ import com.bellerel.footbagram.network.ApiClient;
  */
 public abstract class DateUtils {
 
+    /** The Jalali months, Farvardin first. */
+    public static String[] months = {"فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور",
+            "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند"};
+
     /**
      * A match is over once its status is full time, after extra time or after penalties.
      */

@@ -1,8 +1,12 @@
 package com.bellerel.footbagram.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.bellerel.footbagram.gpas.R;
 import com.orhanobut.hawk.Hawk;
 
 /**
@@ -21,6 +25,30 @@ public abstract class ViewUtils {
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
+        }
+    }
+
+    /**
+     * The app's colours on a pull-to-refresh spinner.
+     */
+    public static void setupSwipeRefresh(SwipeRefreshLayout swipeRefreshLayout) {
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimaryDark);
+    }
+
+    /**
+     * Opens the app's page in the store app, or on the store's web site when no store app is
+     * installed.
+     */
+    public static void rateApp(Context context) {
+        String packageName = context.getPackageName();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

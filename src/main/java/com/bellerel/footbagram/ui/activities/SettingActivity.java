@@ -191,7 +191,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
                 break;
             case R.id.tvLogout:
 
-                ViewUtils.logout(context);
+                ViewUtils.logoutUser(context);
                 break;
         }
     }

@@ -15,11 +15,11 @@ public class DateDialogFragment_ViewBinding implements Unbinder {
   public DateDialogFragment_ViewBinding(DateDialogFragment target, View source) {
     this.target = target;
 
-    target.btnOK = Utils.a(source, R.id.btnOK, "field 'btnOK'", Button.class);
-    target.btnCancel = Utils.a(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
-    target.numberPickerDay = Utils.a(source, R.id.numberPickerDay, "field 'numberPickerDay'", NumberPicker.class);
-    target.numberPickerMonth = Utils.a(source, R.id.numberPickerMonth, "field 'numberPickerMonth'", NumberPicker.class);
-    target.numberPickerYear = Utils.a(source, R.id.numberPickerYear, "field 'numberPickerYear'", NumberPicker.class);
+    target.btnOK = Utils.findRequiredViewAsType(source, R.id.btnOK, "field 'btnOK'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.numberPickerDay = Utils.findRequiredViewAsType(source, R.id.numberPickerDay, "field 'numberPickerDay'", NumberPicker.class);
+    target.numberPickerMonth = Utils.findRequiredViewAsType(source, R.id.numberPickerMonth, "field 'numberPickerMonth'", NumberPicker.class);
+    target.numberPickerYear = Utils.findRequiredViewAsType(source, R.id.numberPickerYear, "field 'numberPickerYear'", NumberPicker.class);
   }
 
   @Override

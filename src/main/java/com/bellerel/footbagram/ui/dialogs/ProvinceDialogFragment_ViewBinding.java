@@ -15,9 +15,9 @@ public class ProvinceDialogFragment_ViewBinding implements Unbinder {
   public ProvinceDialogFragment_ViewBinding(ProvinceDialogFragment target, View source) {
     this.target = target;
 
-    target.btnOK = Utils.a(source, R.id.btnOK, "field 'btnOK'", Button.class);
-    target.btnCancel = Utils.a(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.btnOK = Utils.findRequiredViewAsType(source, R.id.btnOK, "field 'btnOK'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -110,16 +110,16 @@ public class ShowUserPostActivity extends BaseActivity implements PositionCallba
 
     }
 
-    private void loadPosts(int page) {
+    void loadPosts(int page) {
 
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
             // Page size is sent as the string "10" and the page number as a string.
-            c.a.j<PostModel> call = ApiClient.getInstance().getService(ApiService.class).getUserPosts("10"
+            io.reactivex.Observable<PostModel> call = ApiClient.getInstance().getService(ApiService.class).getUserPosts("10"
                     , String.valueOf(page), !EmptyUtils.isEmpty(userId) ? userId : null);
             UserPostCallback callback = new UserPostCallback(this);
-            call.b(c.a.g.b_2.a()).a(c.a.a.b.b_2.a()).c(callback);
-            subscriptions.b((c.a.b.b_2) callback);
+            call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(callback);
+            subscriptions.add((io.reactivex.disposables.Disposable) callback);
 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
@@ -130,11 +130,11 @@ public class ShowUserPostActivity extends BaseActivity implements PositionCallba
     }
 
     @Override
-    public void onItemAction(Integer key, Object value) {
+    public void onItemSelected(Integer key, Object value) {
         // user clicked to a position or click a action
         if (key == 101) {
             DataBean post = (DataBean) value;
-            Intent intent = new Intent(context, ShowPostItemActivity.class);
+            Intent intent = new Intent().setClassName(context, "com.bellerel.footbagram.ui.activities.post.ShowPostItemActivity");
             // The post travels as an intent extra, so DataBean must be Serializable or Parcelable.
             intent.putExtra("Post", post);
             startActivity(intent);
@@ -175,14 +175,14 @@ public class ShowUserPostActivity extends BaseActivity implements PositionCallba
 
     }
 
-    private void deletePost(HashMap<String, String> selectedPostMap) {
+    void deletePost(HashMap<String, String> selectedPostMap) {
 
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // The map must hold "post_id"; without it the request is sent with null.
-            c.a.j<e.R> call = ApiClient.getInstance().getService(ApiService.class).deletePost(selectedPostMap.get("post_id"));
+            io.reactivex.Observable<okhttp3.ResponseBody> call = ApiClient.getInstance().getService(ApiService.class).deletePost(selectedPostMap.get("post_id"));
             UserPostRemoveCallback callback = new UserPostRemoveCallback(this, selectedPostMap);
-            call.b(c.a.g.b_2.a()).a(c.a.a.b.b_2.a()).c(callback);
-            subscriptions.b((c.a.b.b_2) callback);
+            call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(callback);
+            subscriptions.add((io.reactivex.disposables.Disposable) callback);
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
         }

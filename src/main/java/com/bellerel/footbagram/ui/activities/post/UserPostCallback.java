@@ -7,7 +7,9 @@ import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Post.PostModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 
-class UserPostCallback extends c.a.e.a_2<PostModel> {
+import app.glide.util.ToastUtils;
+
+class UserPostCallback extends io.reactivex.observers.DisposableObserver<PostModel> {
 
     final ShowUserPostActivity activity;
 
@@ -21,10 +23,10 @@ class UserPostCallback extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
                 (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
-        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+        ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         if (activity.adapter == null) {
             // The error empty view carries no message text, while an empty first page shows
             // not_exist_post.
@@ -34,7 +36,7 @@ class UserPostCallback extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(PostModel result) {
+    public void onNext(PostModel result) {
         // Unlike comments and likes, an existing adapter is kept here. Offset "0" replaces its
         // posts and other offsets append.
         if (result.getData().size() > 0) {

@@ -2,10 +2,12 @@ package com.bellerel.footbagram.ui.activities.post;
 
 import java.util.HashMap;
 
+import app.glide.callback.TwoWayCallback;
+
 /**
- * b deletes the post using the params captured at construction; a ignores its value.
+ * OK deletes the post using the params captured at construction; Cancel ignores its value.
  */
-class UserPostHashCallback implements b.h.a.a.b_2<Object, Object> {
+class UserPostHashCallback implements TwoWayCallback<Object, Object> {
 
     final ShowUserPostActivity activity;
     final HashMap            params;
@@ -16,11 +18,11 @@ class UserPostHashCallback implements b.h.a.a.b_2<Object, Object> {
     }
 
     @Override
-    public void b(Object value) {
+    public void onFirstValue(Object value) {
         activity.deletePost(params);
     }
 
     @Override
-    public void a(Object value) {
+    public void onSecondValue(Object value) {
     }
 }

@@ -7,11 +7,13 @@ import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 import com.orhanobut.hawk.Hawk;
 
-import e.R;
+import app.glide.util.ToastUtils;
+
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
-class UserPostRemoveCallback extends c.a.e.a_2<R> {
+class UserPostRemoveCallback extends io.reactivex.observers.DisposableObserver<ResponseBody> {
 
     final ShowUserPostActivity activity;
     final HashMap            params;
@@ -25,14 +27,14 @@ class UserPostRemoveCallback extends c.a.e.a_2<R> {
     public void onComplete() { }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
                 (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
-        b.h.a.b.e_2.a(activity.context, apiErrorModel.getMessage(), 3);
+        ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
     }
 
     @Override
-    public void a(R r) {
+    public void onNext(ResponseBody r) {
         // params must hold "position" as a String index into the adapter. For example, "2" removes
         // the third post.
         activity.adapter.removePost(Integer.valueOf((String) params.get("position")));
@@ -47,6 +49,6 @@ class UserPostRemoveCallback extends c.a.e.a_2<R> {
         // example, removing one of 5 stores "4".
         model.getData().getUser().setPost_count(String.valueOf(activity.adapter.getItemCount()));
         Hawk.put("USER_PROFILE", model);
-        AppUtils.userPostsChanged = true;
+        AppUtils.isGoogleAdsEnabledCache = true;
     }
 }

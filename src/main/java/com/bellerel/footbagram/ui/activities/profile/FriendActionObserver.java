@@ -8,13 +8,13 @@ import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 import com.orhanobut.hawk.Hawk;
 
-import e.R;
+import okhttp3.ResponseBody;
 
 /**
  * Applies a successful friend action to the shown profile and to the cached own profile under
  * "USER_PROFILE".
  */
-class FriendActionObserver extends c.a.e.a_2<R> {
+class FriendActionObserver extends io.reactivex.observers.DisposableObserver<ResponseBody> {
 
     final ProfileShowInfoActivity activity;
     final int actionType;
@@ -31,7 +31,7 @@ class FriendActionObserver extends c.a.e.a_2<R> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         if (activity.dialog != null)
@@ -39,11 +39,11 @@ class FriendActionObserver extends c.a.e.a_2<R> {
     }
 
     @Override
-    public void a(R r) {
-        // Sending a request marks the user as a friend and raises the own sent-request count.
+    public void onNext(ResponseBody r) {
+        // Sending a request marks it as pending and raises the own sent-request count.
         if (actionType == ProfileShowInfoActivity.friendRequestAction) {
-            activity.userModel.getData().getUser().setFriend_status(AppUtils.statusFriend);
-            activity.performFriendAction(AppUtils.statusFriend);
+            activity.userModel.getData().getUser().setFriend_status(AppUtils.statusPending);
+            activity.setupFriendStatus(AppUtils.statusPending);
             UserModel userModel = Hawk.get("USER_PROFILE", null);
             // Counts are stored as strings. For example, "3" is parsed, becomes 4, and is saved
             // back as "4".
@@ -53,7 +53,7 @@ class FriendActionObserver extends c.a.e.a_2<R> {
             Hawk.put("USER_PROFILE", userModel);
         } else if (actionType == ProfileShowInfoActivity.cancelRequestAction) {
             activity.userModel.getData().getUser().setFriend_status(AppUtils.ZERO_STATUS);
-            activity.performFriendAction(AppUtils.ZERO_STATUS);
+            activity.setupFriendStatus(AppUtils.ZERO_STATUS);
             UserModel userModel = Hawk.get("USER_PROFILE", null);
             int friend_requests_count = Integer.valueOf(userModel.getData().getUser().getFriend_requests_send_count());
             // The count never drops below zero, so "0" stays "0".
@@ -64,7 +64,7 @@ class FriendActionObserver extends c.a.e.a_2<R> {
             Hawk.put("USER_PROFILE", userModel);
         } else if (actionType == ProfileShowInfoActivity.removeFriendAction) {
             activity.userModel.getData().getUser().setFriend_status(AppUtils.ZERO_STATUS);
-            activity.performFriendAction(AppUtils.ZERO_STATUS);
+            activity.setupFriendStatus(AppUtils.ZERO_STATUS);
             UserModel userModel = Hawk.get("USER_PROFILE", null);
             int friend_count = Integer.valueOf(userModel.getData().getUser().getFriend_count());
             if (friend_count > 0) {

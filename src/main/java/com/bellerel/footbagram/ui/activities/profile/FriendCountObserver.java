@@ -8,14 +8,14 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
 
-import e.R;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
 /**
  * Handles an unfollow result. params must hold "position" as a numeric string.
  */
-class FriendCountObserver extends c.a.e.a_2<R> {
+class FriendCountObserver extends io.reactivex.observers.DisposableObserver<ResponseBody> {
     final ShowUserFriendsActivity activity;
     final HashMap params;
 
@@ -30,14 +30,14 @@ class FriendCountObserver extends c.a.e.a_2<R> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
         ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, error.getMessage(), 3);
     }
 
     @Override
-    public void a(R response) {
+    public void onNext(ResponseBody response) {
         activity.adapter.removeItem(Integer.valueOf((String) params.get("position")));
 
         UserBean user = AppUtils.getUser2();

@@ -10,7 +10,7 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 import app.glide.util.EmptyUtils;
 import app.glide.util.ToastUtils;
 
-class FriendsPageObserver extends c.a.e.a_2<PostModel> {
+class FriendsPageObserver extends io.reactivex.observers.DisposableObserver<PostModel> {
     final ShowUserFriendsActivity activity;
 
     FriendsPageObserver(ShowUserFriendsActivity activity) {
@@ -25,7 +25,7 @@ class FriendsPageObserver extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, error.getMessage(), 3);
         // The placeholder replaces the list only when nothing has loaded yet, so a failed later
@@ -37,7 +37,7 @@ class FriendsPageObserver extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(PostModel model) {
+    public void onNext(PostModel model) {
 
         if (model.getData().size() > 0) {
             // Offset "0" means a fresh first page, so the adapter is rebuilt instead of appended

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellerel.footbagram.utils.ViewUtils2;
 
 /**
- * Hides the given view when run.
+ * Shows the given section when run.
  */
 class HideViewRunnable implements Runnable {
 
@@ -19,6 +19,6 @@ class HideViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        ViewUtils2.hideView(view);
+        ViewUtils2.show(view);
     }
 }

@@ -1,7 +1,7 @@
 package com.bellerel.footbagram.ui.activities.profile;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
 
 import app.glide.util.FragmentUtils;
 import app.glide.util.ToastUtils;
@@ -89,10 +89,10 @@ public class ProfileActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         try {
-            s fm = getSupportFragmentManager();
-            // The activity finishes only when fm.d() is not positive.
-            if (fm.d() > 0) {
-                fm.b();
+            FragmentManager fm = getSupportFragmentManager();
+            // The activity finishes only when the back stack is empty.
+            if (fm.getBackStackEntryCount() > 0) {
+                fm.popBackStack();
             } else
                 finish();
         } catch (Exception e) {

@@ -21,8 +21,8 @@ import app.glide.util.NetworkUtils;
 import app.glide.util.StringUtils;
 import app.glide.util.ToastUtils;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import butterknife.BindView;
 
@@ -41,7 +41,6 @@ import com.bellerel.footbagram.models.Auth.UserBean;
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
-import com.bellerel.footbagram.ui.activities.ImageViewerActivity;
 import com.bellerel.footbagram.ui.activities.post.ShowUserPostActivity;
 import com.bellerel.footbagram.ui.dialogs.ReportFragment;
 import com.bellerel.footbagram.ui.fragments.ShowUserProfile.ProfileShowClubInfoFragment;
@@ -153,16 +152,16 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
         // Offline, only a toast is shown. The screen stays open with nothing bound, and the load
         // is not retried.
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            subscriptions.b(ApiClient.getInstance().getService(ApiService.class)
+            subscriptions.add(ApiClient.getInstance().getService(ApiService.class)
                     .getUserProfile(userId)
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new ProfileShowInfoObserver(this)));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new ProfileShowInfoObserver(this)));
         } else
             ToastUtils.showToast(this, getString(R.string.no_connect_to_internet), 2);
     }
 
-    private void bindProfile(UserModel userModel) {
+    void bindProfile(UserModel userModel) {
         // A fresh bundle here ensures showContactInfo has a non-null bundle even when the personal
         // fragment is already added.
         bundle = new Bundle();
@@ -273,7 +272,7 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
             if (!EmptyUtils.isEmpty(data.getUser().getAvatar())){
                 GlideApp.with(this)
                         .load(data.getUser().getAvatar())
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .placeholder(R.mipmap.img_avatar_preview)
                         .error(R.mipmap.img_avatar_preview)
                         .transitionOptions(GenericTransitionOptions.with(R.anim.fade_in))
@@ -297,21 +296,21 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    private void setupFriendStatus(String friendStatus) {
+    void setupFriendStatus(String friendStatus) {
         linFriendRequestHolder.setVisibility(View.VISIBLE);
         relFriendRequest.setOnClickListener(this);
         relRejectFriendRequest.setOnClickListener(this);
 
         // Only these three status strings change the controls. Any other value shows the holder
         // with the views left as they were.
-        if (friendStatus.equals(AppUtils.FRIEND_STATUS_NOT_FRIEND)) {
+        if (friendStatus.equals(AppUtils.ZERO_STATUS)) {
             tvFriendStatus.setVisibility(View.GONE);
             relRejectFriendRequest.setVisibility(View.GONE);
             relFriendRequest.setVisibility(View.VISIBLE);
             tvFriendRequest.setText(getString(R.string.friend_request));
             tvFriendStatus.setTextColor(ColorResolver.getColor(context, R.color.deep_orange_900));
 
-        } else if (friendStatus.equals(AppUtils.FRIEND_STATUS_PENDING)) {
+        } else if (friendStatus.equals(AppUtils.statusPending)) {
             relFriendRequest.setVisibility(View.GONE);
             relRejectFriendRequest.setVisibility(View.VISIBLE);
             tvRejectFriendRequest.setText(getString(R.string.reject_friend_request2));
@@ -319,7 +318,7 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
             tvFriendStatus.setText(getString(R.string.friend_status_pending));
             tvFriendStatus.setTextColor(ColorResolver.getColor(context, R.color.appBlueGrey500));
 
-        } else if (friendStatus.equals(AppUtils.FRIEND_STATUS_FRIEND)) {
+        } else if (friendStatus.equals(AppUtils.statusFriend)) {
             relFriendRequest.setVisibility(View.GONE);
             relRejectFriendRequest.setVisibility(View.VISIBLE);
             tvFriendStatus.setVisibility(View.VISIBLE);
@@ -329,7 +328,7 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
         }
 
         // Show the friend request guide until it has been seen once
-        if (!Hawk.get(AppUtils.FRIEND_REQUEST_GUIDE_SHOWN, false))
+        if (!Hawk.get(AppUtils.tapTargetProfileOtherKey, false))
             showFriendRequestTooltip();
 
     }
@@ -413,7 +412,7 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
             case R.id.relAvatar:
                 // A profile without an avatar opens no viewer.
                 if (!EmptyUtils.isEmpty(userModel.getData().getUser().getAvatar())) {
-                    Intent intent = new Intent(this, ImageViewerActivity.class);
+                    Intent intent = new Intent().setClassName(this, "com.bellerel.footbagram.ui.activities.ImageViewerActivity");
                     intent.putExtra("Image", userModel.getData().getUser().getAvatar());
                     startActivity(intent);
                 }
@@ -426,9 +425,9 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
             case R.id.relRejectFriendRequest:
                 // The same button cancels a pending request or removes a friend, depending on the
                 // current status. Any other status does nothing.
-                if (userModel.getData().getUser().getFriend_status().equals(AppUtils.FRIEND_STATUS_PENDING))
+                if (userModel.getData().getUser().getFriend_status().equals(AppUtils.statusPending))
                     performFriendAction(cancelRequestAction);
-                else if (userModel.getData().getUser().getFriend_status().equals(AppUtils.FRIEND_STATUS_FRIEND))
+                else if (userModel.getData().getUser().getFriend_status().equals(AppUtils.statusFriend))
                     performFriendAction(removeFriendAction);
                 break;
 
@@ -462,26 +461,26 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Sends the friend call matching actionType. A cancel is sent as manageFriendRequest("send",
+     * Sends the friend call matching actionType. A cancel is sent as acceptRequest("send",
      * userId, "-1"). The progress dialog opens before the request and is left to the observer.
      */
     private void performFriendAction(int actionType) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
             ApiService apiService = ApiClient.getInstance().getService(ApiService.class);
-            c.a.j<e.R> rObservable;
+            io.reactivex.Observable<okhttp3.ResponseBody> rObservable;
 
             if (actionType == friendRequestAction)
                 rObservable = apiService.sendFriendRequest(userId);
             else if (actionType == cancelRequestAction)
-                rObservable = apiService.manageFriendRequest("send", userId, "-1");
+                rObservable = apiService.acceptRequest("send", userId, "-1");
             else
-                rObservable = apiService.removeFriend(userId);
+                rObservable = apiService.unfollowFriend(userId);
 
-            subscriptions.b(rObservable
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new FriendActionObserver(this, actionType)));
+            subscriptions.add(rObservable
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new FriendActionObserver(this, actionType)));
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
             // Closes a progress dialog that may still be open, since no request will run to
@@ -522,11 +521,11 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
     private void submitReport(int reportType, String reportMessage, String targetId) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
-            subscriptions.b(ApiClient.getInstance().getService(ApiService.class)
+            subscriptions.add(ApiClient.getInstance().getService(ApiService.class)
                     .reportUser(targetId, reportType, reportMessage)
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new ReportUserObserver(this)));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new ReportUserObserver(this)));
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
             if (dialog != null)
@@ -543,22 +542,22 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
     public void showFriendRequestTooltip() {
         // The guide is anchored on the friend request button. The Persian title and text are the
         // strings shown to the user.
-        f_2 tapTargetSequence = new f_2(this);
-        tapTargetSequence.a(d_2.a(relFriendRequest, "درخواست دوستی",
+        TapTargetSequence tapTargetSequence = new TapTargetSequence(this);
+        tapTargetSequence.targets(TapTarget.forView(relFriendRequest, "درخواست دوستی",
                 "برای ارسال درخواست دوستی یا لغو درخواست، روی این گزینه کلیک کنید.")
-                .c(false)
-                .b(true)
-                .a(FontUtils.getTypeface(this))
-                .b(R.dimen.text_size_Small)
-                .a(R.color.White)
-                .c(R.dimen.text_size_Small)
-                .d(R.dimen.text_size_Micro)
-                .a(false)
-                .d(false)
-                .e(0)
+                .cancelable(false)
+                .drawShadow(true)
+                .textTypeface(FontUtils.getTypeface(this))
+                .titleTextSize(R.dimen.text_size_Small)
+                .textColor(R.color.White)
+                .titleTextDimen(R.dimen.text_size_Small)
+                .descriptionTextDimen(R.dimen.text_size_Micro)
+                .transparentTarget(false)
+                .tintTarget(false)
+                .id(0)
         );
 
-        tapTargetSequence.a(new TapTargetListener(this));
-        tapTargetSequence.a();
+        tapTargetSequence.listener(new TapTargetListener(this));
+        tapTargetSequence.start();
     }
 }

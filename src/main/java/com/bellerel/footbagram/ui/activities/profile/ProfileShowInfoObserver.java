@@ -10,7 +10,7 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
  * Loads another user's profile into ProfileShowInfoActivity and closes the screen if loading
  * fails.
  */
-class ProfileShowInfoObserver extends c.a.e.a_2<UserModel> {
+class ProfileShowInfoObserver extends io.reactivex.observers.DisposableObserver<UserModel> {
 
     final ProfileShowInfoActivity activity;
 
@@ -19,7 +19,7 @@ class ProfileShowInfoObserver extends c.a.e.a_2<UserModel> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity, apiErrorModel.getMessage(), 3);
         // A failed load shows the error and finishes, since there is no profile to display.
@@ -31,7 +31,7 @@ class ProfileShowInfoObserver extends c.a.e.a_2<UserModel> {
     }
 
     @Override
-    public void a(UserModel userModel) {
+    public void onNext(UserModel userModel) {
         // Stored before binding so friend actions can update activity.userModel afterwards.
         activity.userModel = userModel;
         activity.bindProfile(userModel);

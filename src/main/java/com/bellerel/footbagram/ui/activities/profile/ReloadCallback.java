@@ -17,12 +17,12 @@ class ReloadCallback implements TwoWayCallback<Object, Object> {
     }
 
     @Override
-    public void onConfirm(Object o) {
+    public void onFirstValue(Object o) {
         activity.unfollowUser(params);
     }
 
     @Override
-    public void onCancel(Object o) {
+    public void onSecondValue(Object o) {
 
     }
 }

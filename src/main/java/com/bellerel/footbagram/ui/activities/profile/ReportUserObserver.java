@@ -5,12 +5,12 @@ import app.glide.util.ToastUtils;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 
-import e.R;
+import okhttp3.ResponseBody;
 
 /**
  * Reports a user. A toast shows on success, and the dialog closes on both completion and failure.
  */
-class ReportUserObserver extends c.a.e.a_2<R> {
+class ReportUserObserver extends io.reactivex.observers.DisposableObserver<ResponseBody> {
 
     final ProfileShowInfoActivity activity;
 
@@ -25,7 +25,7 @@ class ReportUserObserver extends c.a.e.a_2<R> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // The dialog may be null, so the check comes before dismiss().
@@ -34,7 +34,7 @@ class ReportUserObserver extends c.a.e.a_2<R> {
     }
 
     @Override
-    public void a(R r) {
+    public void onNext(ResponseBody r) {
         // The success toast comes only from a result. Completion alone just closes the dialog.
         ToastUtils.showToast(activity.context, activity.getString(com.bellerel.footbagram.gpas.R.string.success_add_report_user), 1);
     }

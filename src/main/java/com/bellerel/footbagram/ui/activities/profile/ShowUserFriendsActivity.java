@@ -95,13 +95,13 @@ public class ShowUserFriendsActivity extends BaseActivity implements PositionCal
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
                 // Page number and page size both go as strings, and the size "10" is fixed.
-                c.a.j<PostModel> request = ApiClient.getInstance().
+                io.reactivex.Observable<PostModel> request = ApiClient.getInstance().
                         getService(ApiService.class).getFriends(!EmptyUtils.isEmpty(userId)?userId:null,String.valueOf(page),"10")
-                        .b(c.a.g.b_2.a())
-                        .a(c.a.a.b.b_2.a());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 FriendsPageObserver observer = new FriendsPageObserver(ShowUserFriendsActivity.this);
-                request.c(observer);
-                subscriptions.b(observer);
+                request.subscribeWith(observer);
+                subscriptions.add(observer);
 
 
         } else {
@@ -113,7 +113,7 @@ public class ShowUserFriendsActivity extends BaseActivity implements PositionCal
     }
 
     @Override
-    public void onResult(Integer type, Object data) {
+    public void onItemSelected(Integer type, Object data) {
         // Code 101 opens the tapped user's profile and 102 asks to unfollow. Other codes are
         // ignored.
         if(type==101){
@@ -138,7 +138,7 @@ public class ShowUserFriendsActivity extends BaseActivity implements PositionCal
 
     }
     private void showUnfollowDialog(final HashMap<String,String>hash_item){
-        AlertDialogFragment alertDialogFragment = AlertDialogFragment.getInstance(new UnfollowDialogCallback(this, hash_item));
+        AlertDialogFragment alertDialogFragment = AlertDialogFragment.getInstance(new ReloadCallback(this, hash_item));
         // "name" fills the question text. String.valueOf shows "null" if the key is absent.
         alertDialogFragment.showWithArgs(getFragmentManager(), getString(R.string.app_name_fa), getString(R.string.unfollow_user_question,String.valueOf(hash_item.get("name"))), getString(R.string.ok),getString(R.string.cancel), true);
         alertDialogFragment.show(getSupportFragmentManager(), "AlertDialogFragment");
@@ -148,13 +148,13 @@ public class ShowUserFriendsActivity extends BaseActivity implements PositionCal
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
             // The unfollow request uses the map's "user_id" entry.
-            c.a.j<e.R> request = ApiClient.getInstance().
+            io.reactivex.Observable<okhttp3.ResponseBody> request = ApiClient.getInstance().
                     getService(ApiService.class).unfollowFriend(hash_item.get("user_id"))
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             FriendCountObserver observer = new FriendCountObserver(ShowUserFriendsActivity.this,hash_item);
-            request.c(observer);
-            subscriptions.b(observer);
+            request.subscribeWith(observer);
+            subscriptions.add(observer);
 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);

@@ -3,12 +3,14 @@ package com.bellerel.footbagram.ui.activities.profile;
 import android.util.Log;
 
 import com.bellerel.footbagram.AppUtils;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.orhanobut.hawk.Hawk;
 
 /**
  * Logs the profile tap-target sequence events and records when it finishes.
  */
-class TapTargetListener implements b.f.a.f_2.Listener {
+class TapTargetListener implements TapTargetSequence.Listener {
 
     final ProfileShowInfoActivity activity;
 
@@ -17,19 +19,19 @@ class TapTargetListener implements b.f.a.f_2.Listener {
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         Log.d("TapTargetView", "onSequenceFinish: ");
         // Only the finish path stores this key. Cancelling leaves it unset.
         Hawk.put(AppUtils.tapTargetProfileOtherKey, true);
     }
 
     @Override
-    public void a(b.f.a.d_2 target, boolean last) {
-        Log.d("TapTargetView", "Clicked on " + target.a());
+    public void onSequenceStep(TapTarget target, boolean last) {
+        Log.d("TapTargetView", "Clicked on " + target.id());
     }
 
     @Override
-    public void a(b.f.a.d_2 target) {
+    public void onSequenceCanceled(TapTarget target) {
         Log.d("TapTargetView", "onSequenceCanceled: ");
     }
 }

@@ -29,27 +29,27 @@ public class ProfileShowPersonalInfoFragment_ViewBinding implements Unbinder {
 
         // To add a field, add a lookup here and a matching null-out in unbind(), or that view
         // stays referenced after unbind.
-        target.etBirthDate = Utils.a(source, R.id.etBirthDate, "field 'etBirthDate'", AppCompatEditText.class);
-        target.inputBirthDate = Utils.a(source, R.id.inputBirthDate, "field 'inputBirthDate'", TextInputLayout.class);
-        target.etGender = Utils.a(source, R.id.etGender, "field 'etGender'", AppCompatEditText.class);
-        target.inputGender = Utils.a(source, R.id.inputGender, "field 'inputGender'", TextInputLayout.class);
-        target.etPassport = Utils.a(source, R.id.etPassport, "field 'etPassport'", AppCompatEditText.class);
-        target.inputPassport = Utils.a(source, R.id.inputPassport, "field 'inputPassport'", TextInputLayout.class);
-        target.etNationality = Utils.a(source, R.id.etNationality, "field 'etNationality'", AppCompatEditText.class);
-        target.inputNationality = Utils.a(source, R.id.inputNationality, "field 'inputNationality'", TextInputLayout.class);
-        target.etProvince = Utils.a(source, R.id.etProvince, "field 'etProvince'", AppCompatEditText.class);
-        target.inputProvince = Utils.a(source, R.id.inputProvince, "field 'inputProvince'", TextInputLayout.class);
-        target.etCity = Utils.a(source, R.id.etCity, "field 'etCity'", AppCompatEditText.class);
-        target.inputCity = Utils.a(source, R.id.inputCity, "field 'inputCity'", TextInputLayout.class);
-        target.etDegree = Utils.a(source, R.id.etDegree, "field 'etDegree'", AppCompatEditText.class);
-        target.inputDegree = Utils.a(source, R.id.inputDegree, "field 'inputDegree'", TextInputLayout.class);
-        target.etFieldOfStudy = Utils.a(source, R.id.etFieldOfStudy, "field 'etFieldOfStudy'", AppCompatEditText.class);
-        target.inputFieldOfStudy = Utils.a(source, R.id.inputFieldOfStudy, "field 'inputFieldOfStudy'", TextInputLayout.class);
-        target.etDescription = Utils.a(source, R.id.etDescription, "field 'etDescription'", AppCompatEditText.class);
-        target.inputDescription = Utils.a(source, R.id.inputDescription, "field 'inputDescription'", TextInputLayout.class);
-        target.linPersonalInfo = Utils.a(source, R.id.linPersonalInfo, "field 'linPersonalInfo'", LinearLayout.class);
-        target.skPersonalInfoLoading = Utils.a(source, R.id.skPersonalInfoLoading, "field 'skPersonalInfoLoading'", SpinKitView.class);
-        target.tvPersonalInfoEmpty = Utils.a(source, R.id.tvPersonalInfoEmpty, "field 'tvPersonalInfoEmpty'", TextView.class);
+        target.etBirthDate = Utils.findRequiredViewAsType(source, R.id.etBirthDate, "field 'etBirthDate'", AppCompatEditText.class);
+        target.inputBirthDate = Utils.findRequiredViewAsType(source, R.id.inputBirthDate, "field 'inputBirthDate'", TextInputLayout.class);
+        target.etGender = Utils.findRequiredViewAsType(source, R.id.etGender, "field 'etGender'", AppCompatEditText.class);
+        target.inputGender = Utils.findRequiredViewAsType(source, R.id.inputGender, "field 'inputGender'", TextInputLayout.class);
+        target.etPassport = Utils.findRequiredViewAsType(source, R.id.etPassport, "field 'etPassport'", AppCompatEditText.class);
+        target.inputPassport = Utils.findRequiredViewAsType(source, R.id.inputPassport, "field 'inputPassport'", TextInputLayout.class);
+        target.etNationality = Utils.findRequiredViewAsType(source, R.id.etNationality, "field 'etNationality'", AppCompatEditText.class);
+        target.inputNationality = Utils.findRequiredViewAsType(source, R.id.inputNationality, "field 'inputNationality'", TextInputLayout.class);
+        target.etProvince = Utils.findRequiredViewAsType(source, R.id.etProvince, "field 'etProvince'", AppCompatEditText.class);
+        target.inputProvince = Utils.findRequiredViewAsType(source, R.id.inputProvince, "field 'inputProvince'", TextInputLayout.class);
+        target.etCity = Utils.findRequiredViewAsType(source, R.id.etCity, "field 'etCity'", AppCompatEditText.class);
+        target.inputCity = Utils.findRequiredViewAsType(source, R.id.inputCity, "field 'inputCity'", TextInputLayout.class);
+        target.etDegree = Utils.findRequiredViewAsType(source, R.id.etDegree, "field 'etDegree'", AppCompatEditText.class);
+        target.inputDegree = Utils.findRequiredViewAsType(source, R.id.inputDegree, "field 'inputDegree'", TextInputLayout.class);
+        target.etFieldOfStudy = Utils.findRequiredViewAsType(source, R.id.etFieldOfStudy, "field 'etFieldOfStudy'", AppCompatEditText.class);
+        target.inputFieldOfStudy = Utils.findRequiredViewAsType(source, R.id.inputFieldOfStudy, "field 'inputFieldOfStudy'", TextInputLayout.class);
+        target.etDescription = Utils.findRequiredViewAsType(source, R.id.etDescription, "field 'etDescription'", AppCompatEditText.class);
+        target.inputDescription = Utils.findRequiredViewAsType(source, R.id.inputDescription, "field 'inputDescription'", TextInputLayout.class);
+        target.linPersonalInfo = Utils.findRequiredViewAsType(source, R.id.linPersonalInfo, "field 'linPersonalInfo'", LinearLayout.class);
+        target.skPersonalInfoLoading = Utils.findRequiredViewAsType(source, R.id.skPersonalInfoLoading, "field 'skPersonalInfoLoading'", SpinKitView.class);
+        target.tvPersonalInfoEmpty = Utils.findRequiredViewAsType(source, R.id.tvPersonalInfoEmpty, "field 'tvPersonalInfoEmpty'", TextView.class);
     }
 
     @Override

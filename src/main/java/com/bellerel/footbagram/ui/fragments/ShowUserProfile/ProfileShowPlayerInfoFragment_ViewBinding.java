@@ -29,29 +29,29 @@ public class ProfileShowPlayerInfoFragment_ViewBinding implements Unbinder {
 
         // Every field the fragment reads in fillPlayerInfo is assigned here. A field added to the
         // fragment needs both a lookup here and a null-out below.
-        target.etHeight = Utils.a(source, R.id.etHeight, "field 'etHeight'", AppCompatEditText.class);
-        target.inputHeight = Utils.a(source, R.id.inputHeight, "field 'inputHeight'", TextInputLayout.class);
-        target.etWeight = Utils.a(source, R.id.etWeight, "field 'etWeight'", AppCompatEditText.class);
-        target.inputWeight = Utils.a(source, R.id.inputWeight, "field 'inputWeight'", TextInputLayout.class);
-        target.etSpecialField = Utils.a(source, R.id.etSpecialField, "field 'etSpecialField'", AppCompatEditText.class);
-        target.inputSpecialField = Utils.a(source, R.id.inputSpecialField, "field 'inputSpecialField'", TextInputLayout.class);
-        target.etFoot = Utils.a(source, R.id.etFoot, "field 'etFoot'", AppCompatEditText.class);
-        target.inputFoot = Utils.a(source, R.id.inputFoot, "field 'inputFoot'", TextInputLayout.class);
-        target.etSpecialPost = Utils.a(source, R.id.etSpecialPost, "field 'etSpecialPost'", AppCompatEditText.class);
-        target.inputSpecialPost = Utils.a(source, R.id.inputSpecialPost, "field 'inputSpecialPost'", TextInputLayout.class);
-        target.etNonSpecialPost = Utils.a(source, R.id.etNonSpecialPost, "field 'etNonSpecialPost'", AppCompatEditText.class);
-        target.inputNonSpecialPost = Utils.a(source, R.id.inputNonSpecialPost, "field 'inputNonSpecialPost'", TextInputLayout.class);
-        target.etAges = Utils.a(source, R.id.etAges, "field 'etAges'", AppCompatEditText.class);
-        target.inputAges = Utils.a(source, R.id.inputAges, "field 'inputAges'", TextInputLayout.class);
-        target.etYourClub = Utils.a(source, R.id.etYourClub, "field 'etYourClub'", AppCompatEditText.class);
-        target.inputYourClub = Utils.a(source, R.id.inputYourClub, "field 'inputYourClub'", TextInputLayout.class);
-        target.etSportsRecords = Utils.a(source, R.id.etSportsRecords, "field 'etSportsRecords'", AppCompatEditText.class);
-        target.inputSportsRecords = Utils.a(source, R.id.inputSportsRecords, "field 'inputSportsRecords'", TextInputLayout.class);
-        target.etSportHonors = Utils.a(source, R.id.etSportHonors, "field 'etSportHonors'", AppCompatEditText.class);
-        target.inputSportHonors = Utils.a(source, R.id.inputSportHonors, "field 'inputSportHonors'", TextInputLayout.class);
-        target.linPlayerInfo = Utils.a(source, R.id.linPlayerInfo, "field 'linPlayerInfo'", LinearLayout.class);
-        target.skPlayerLoading = Utils.a(source, R.id.skPlayerLoading, "field 'skPlayerLoading'", SpinKitView.class);
-        target.tvPlayerEmpty = Utils.a(source, R.id.tvPlayerEmpty, "field 'tvPlayerEmpty'", TextView.class);
+        target.etHeight = Utils.findRequiredViewAsType(source, R.id.etHeight, "field 'etHeight'", AppCompatEditText.class);
+        target.inputHeight = Utils.findRequiredViewAsType(source, R.id.inputHeight, "field 'inputHeight'", TextInputLayout.class);
+        target.etWeight = Utils.findRequiredViewAsType(source, R.id.etWeight, "field 'etWeight'", AppCompatEditText.class);
+        target.inputWeight = Utils.findRequiredViewAsType(source, R.id.inputWeight, "field 'inputWeight'", TextInputLayout.class);
+        target.etSpecialField = Utils.findRequiredViewAsType(source, R.id.etSpecialField, "field 'etSpecialField'", AppCompatEditText.class);
+        target.inputSpecialField = Utils.findRequiredViewAsType(source, R.id.inputSpecialField, "field 'inputSpecialField'", TextInputLayout.class);
+        target.etFoot = Utils.findRequiredViewAsType(source, R.id.etFoot, "field 'etFoot'", AppCompatEditText.class);
+        target.inputFoot = Utils.findRequiredViewAsType(source, R.id.inputFoot, "field 'inputFoot'", TextInputLayout.class);
+        target.etSpecialPost = Utils.findRequiredViewAsType(source, R.id.etSpecialPost, "field 'etSpecialPost'", AppCompatEditText.class);
+        target.inputSpecialPost = Utils.findRequiredViewAsType(source, R.id.inputSpecialPost, "field 'inputSpecialPost'", TextInputLayout.class);
+        target.etNonSpecialPost = Utils.findRequiredViewAsType(source, R.id.etNonSpecialPost, "field 'etNonSpecialPost'", AppCompatEditText.class);
+        target.inputNonSpecialPost = Utils.findRequiredViewAsType(source, R.id.inputNonSpecialPost, "field 'inputNonSpecialPost'", TextInputLayout.class);
+        target.etAges = Utils.findRequiredViewAsType(source, R.id.etAges, "field 'etAges'", AppCompatEditText.class);
+        target.inputAges = Utils.findRequiredViewAsType(source, R.id.inputAges, "field 'inputAges'", TextInputLayout.class);
+        target.etYourClub = Utils.findRequiredViewAsType(source, R.id.etYourClub, "field 'etYourClub'", AppCompatEditText.class);
+        target.inputYourClub = Utils.findRequiredViewAsType(source, R.id.inputYourClub, "field 'inputYourClub'", TextInputLayout.class);
+        target.etSportsRecords = Utils.findRequiredViewAsType(source, R.id.etSportsRecords, "field 'etSportsRecords'", AppCompatEditText.class);
+        target.inputSportsRecords = Utils.findRequiredViewAsType(source, R.id.inputSportsRecords, "field 'inputSportsRecords'", TextInputLayout.class);
+        target.etSportHonors = Utils.findRequiredViewAsType(source, R.id.etSportHonors, "field 'etSportHonors'", AppCompatEditText.class);
+        target.inputSportHonors = Utils.findRequiredViewAsType(source, R.id.inputSportHonors, "field 'inputSportHonors'", TextInputLayout.class);
+        target.linPlayerInfo = Utils.findRequiredViewAsType(source, R.id.linPlayerInfo, "field 'linPlayerInfo'", LinearLayout.class);
+        target.skPlayerLoading = Utils.findRequiredViewAsType(source, R.id.skPlayerLoading, "field 'skPlayerLoading'", SpinKitView.class);
+        target.tvPlayerEmpty = Utils.findRequiredViewAsType(source, R.id.tvPlayerEmpty, "field 'tvPlayerEmpty'", TextView.class);
     }
 
     @Override

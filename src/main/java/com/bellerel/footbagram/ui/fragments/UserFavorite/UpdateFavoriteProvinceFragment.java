@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.glide.callback.PositionCallback;
-import app.helper.core.util.AndroidUtils;
+import app.glide.util.DownloadUtils;
 import app.glide.util.NetworkUtils;
 import app.glide.util.ToastUtils;
 import app.glide.BaseApplication;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.google.gson.Gson;
 import com.bellerel.footbagram.adapters.ProvinceAdapter;
@@ -65,7 +65,7 @@ public class UpdateFavoriteProvinceFragment extends BaseFragment implements Posi
     private void loadProvinces() {
         // Provinces come from the app's assets rather than the network, so no connectivity check
         // is needed here.
-        provinceModel = new Gson().fromJson(AndroidUtils.readAssetFile(activity, "province.json")
+        provinceModel = new Gson().fromJson(DownloadUtils.readFile(activity, "province.json")
                 , new ProvinceTypeToken(this).getType());
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ProvinceAdapter(provinceModel.getProvinces(), this);
@@ -73,7 +73,7 @@ public class UpdateFavoriteProvinceFragment extends BaseFragment implements Posi
     }
 
     @Override
-    public void onResult(Integer position, Object object) {
+    public void onItemSelected(Integer position, Object object) {
         // 101 is sent when a province is selected
         if (position == 101) {
             // Only code 101 carries a province. Other codes are ignored, and the latest selection
@@ -85,7 +85,7 @@ public class UpdateFavoriteProvinceFragment extends BaseFragment implements Posi
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.relSave) {
-            // Saving stays blocked until a selection arrives through onResult.
+            // Saving stays blocked until a selection arrives through onItemSelected.
             if (selectedProvince != null) {
                 submitProvince();
             } else {
@@ -97,13 +97,13 @@ public class UpdateFavoriteProvinceFragment extends BaseFragment implements Posi
     private void submitProvince() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
-            j<UpdateProvinceModel> request = ApiClient.getInstance().getService(ApiService.class)
+            Observable<UpdateProvinceModel> request = ApiClient.getInstance().getService(ApiService.class)
                     .editProvince(selectedProvince.getId());
             UpdateProvinceObserver observer = new UpdateProvinceObserver(this);
-            request.b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(observer);
-            subscriptions.b((c.a.b.b_2) observer);
+            request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add((io.reactivex.disposables.Disposable) observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             if (dialog != null) {

@@ -18,8 +18,8 @@ public class UpdateFavoriteProvinceFragment_ViewBinding implements Unbinder {
     public UpdateFavoriteProvinceFragment_ViewBinding(UpdateFavoriteProvinceFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = butterknife.a.a_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.relSave = butterknife.a.a_2.a(source, R.id.relSave, "field 'relSave'", RelativeLayout.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.relSave = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.relSave, "field 'relSave'", RelativeLayout.class);
     }
 
     @Override

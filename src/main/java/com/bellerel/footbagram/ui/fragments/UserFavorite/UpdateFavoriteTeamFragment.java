@@ -10,7 +10,7 @@ import app.glide.util.NetworkUtils;
 import app.glide.util.ToastUtils;
 import app.glide.BaseApplication;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.adapters.EmptyAdapter;
@@ -74,7 +74,7 @@ public class UpdateFavoriteTeamFragment extends BaseFragment implements Position
 
     private void setupViews() {
         relSave.setOnClickListener(this);
-        ViewUtils.initSwipeRefresh(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -86,13 +86,13 @@ public class UpdateFavoriteTeamFragment extends BaseFragment implements Position
 
     private void loadFavoriteTeams() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            j<FavoriteTeamsModel> request = ApiClient.getInstance().getService(ApiService.class).
+            Observable<FavoriteTeamsModel> request = ApiClient.getInstance().getService(ApiService.class).
                     getPopularTeams();
             UpdateFavoriteTeamsObserver observer = new UpdateFavoriteTeamsObserver(this);
-            request.b(c.a.g.b_2.a()).
-                    a(c.a.a.b.b_2.a())
-                    .c(observer);
-            subscriptions.b((c.a.b.b_2) observer);
+            request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                    observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add((io.reactivex.disposables.Disposable) observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
@@ -107,7 +107,7 @@ public class UpdateFavoriteTeamFragment extends BaseFragment implements Position
     }
 
     @Override
-    public void onResult(Integer position, Object object) {
+    public void onItemSelected(Integer position, Object object) {
     }
 
     @Override
@@ -127,13 +127,13 @@ public class UpdateFavoriteTeamFragment extends BaseFragment implements Position
     private void saveFavoriteTeams() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
-            j<UpdateTeamsModel> request = ApiClient.getInstance().getService(ApiService.class).
-                    updateProfileFields(AppUtils.popularTeamNames);
+            Observable<UpdateTeamsModel> request = ApiClient.getInstance().getService(ApiService.class).
+                    editFavoriteTeams(AppUtils.popularTeamNames);
             UpdateTeamsObserver observer = new UpdateTeamsObserver(this);
-            request.b(c.a.g.b_2.a()).
-                    a(c.a.a.b.b_2.a())
-                    .c(observer);
-            subscriptions.b((c.a.b.b_2) observer);
+            request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                    observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add((io.reactivex.disposables.Disposable) observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             // No dialog is shown on this path. This only dismisses one left open from an earlier

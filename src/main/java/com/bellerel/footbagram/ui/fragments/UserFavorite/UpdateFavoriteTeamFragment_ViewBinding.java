@@ -19,9 +19,9 @@ public class UpdateFavoriteTeamFragment_ViewBinding implements Unbinder {
     public UpdateFavoriteTeamFragment_ViewBinding(UpdateFavoriteTeamFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = butterknife.a.a_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.relSave = butterknife.a.a_2.a(source, R.id.relSave, "field 'relSave'", RelativeLayout.class);
-        target.swipeView = butterknife.a.a_2.a(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.relSave = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.relSave, "field 'relSave'", RelativeLayout.class);
+        target.swipeView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
     }
 
     @Override

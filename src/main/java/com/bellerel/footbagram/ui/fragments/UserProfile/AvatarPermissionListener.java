@@ -16,7 +16,7 @@ class AvatarPermissionListener implements PositionCallback {
     }
 
     @Override
-    public void onPermissionDenied(Integer permission, Object data) {
+    public void onItemSelected(Integer permission, Object data) {
         ToastUtils.showToast(fragment.getContext(), fragment.getString(R.string.permission_requaierd), 2);
         // Dismiss only a dialog that exists and is still showing.
         if (fragment.dialog != null && fragment.dialog.isShowing())

@@ -109,23 +109,23 @@ public class CoachInfoFragment extends BaseFragment implements View.OnTouchListe
     }
 
     final void showLevelDialog() {
-        new b.b.a.l.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog))
-                .a(R.string.select_your_coach_level)
-                .a(FontUtils.getFontName(activity), FontUtils.getFontName(activity))
-                .c(R.array.coachLevelItems)
-                .a(false)
-                .a(-1, new CoachInfoLevelChoiceListener(this))
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog))
+                .title(R.string.select_your_coach_level)
+                .typeface(FontUtils.getFontName(activity), FontUtils.getFontName(activity))
+                .items(R.array.coachLevelItems)
+                .cancelable(false)
+                .itemsCallbackSingleChoice(-1, new CoachInfoLevelChoiceListener(this))
+                .show();
     }
 
     final void showPostDialog() {
-        new b.b.a.l.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog))
-                .a(R.string.select_your_coach_post)
-                .a(FontUtils.getFontName(activity), FontUtils.getFontName(activity))
-                .c(R.array.coachPostItems)
-                .a(false)
-                .a(-1, new CoachInfoPostChoiceListener(this))
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog))
+                .title(R.string.select_your_coach_post)
+                .typeface(FontUtils.getFontName(activity), FontUtils.getFontName(activity))
+                .items(R.array.coachPostItems)
+                .cancelable(false)
+                .itemsCallbackSingleChoice(-1, new CoachInfoPostChoiceListener(this))
+                .show();
     }
 
     /**
@@ -182,7 +182,7 @@ public class CoachInfoFragment extends BaseFragment implements View.OnTouchListe
 
     private void showFieldError(String errorText, TextInputLayout textInputLayout) {
         SpannableString s = new SpannableString(errorText);
-        Typeface type = FontUtils.getTypeface(getContext());
+        String type = FontUtils.getFontPath(getContext());
         // The span covers the whole message at 12f; the failing field then takes focus.
         s.setSpan(new CustomFontSpan(getContext(), type, 12f), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textInputLayout.setError(s);
@@ -212,14 +212,14 @@ public class CoachInfoFragment extends BaseFragment implements View.OnTouchListe
         // When offline no request is made; the user gets a toast and the progress dialog is
         // closed.
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            c.a.j<UserModel> baserequest = ApiClient.getInstance()
+            io.reactivex.Observable<UserModel> baserequest = ApiClient.getInstance()
                     .getService(ApiService.class)
                     .updateProfileFields(params);
             // The request is added to subscriptions, and CoachInfoSaveCallback handles its result.
-            subscriptions.b(baserequest
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new CoachInfoSaveCallback(this)));
+            subscriptions.add(baserequest
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new CoachInfoSaveCallback(this)));
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             if (dialog != null)

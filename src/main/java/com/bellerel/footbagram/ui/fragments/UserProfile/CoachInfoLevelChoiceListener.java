@@ -2,7 +2,7 @@ package com.bellerel.footbagram.ui.fragments.UserProfile;
 
 import android.view.View;
 
-class CoachInfoLevelChoiceListener implements b.b.a.l.ListCallbackSingleChoice  {
+class CoachInfoLevelChoiceListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice  {
     final CoachInfoFragment fragment;
 
     CoachInfoLevelChoiceListener(CoachInfoFragment fragment) {
@@ -10,7 +10,7 @@ class CoachInfoLevelChoiceListener implements b.b.a.l.ListCallbackSingleChoice  
     }
 
     @Override
-    public boolean a(b.b.a.l dialog, View view, int i, CharSequence txt) {
+    public boolean onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int i, CharSequence txt) {
         // Copies the chosen item's text into etLevel. The index is ignored and true is always
         // returned.
         fragment.etLevel.setText(txt);

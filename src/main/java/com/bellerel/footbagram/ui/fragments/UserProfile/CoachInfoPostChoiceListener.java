@@ -2,7 +2,7 @@ package com.bellerel.footbagram.ui.fragments.UserProfile;
 
 import android.view.View;
 
-class CoachInfoPostChoiceListener implements b.b.a.l.ListCallbackSingleChoice  {
+class CoachInfoPostChoiceListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice  {
     final CoachInfoFragment fragment;
 
     CoachInfoPostChoiceListener(CoachInfoFragment fragment) {
@@ -10,7 +10,7 @@ class CoachInfoPostChoiceListener implements b.b.a.l.ListCallbackSingleChoice  {
     }
 
     @Override
-    public boolean a(b.b.a.l dialog, View view, int i, CharSequence txt) {
+    public boolean onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int i, CharSequence txt) {
         // Copies the chosen item's text into etPost. The index is ignored and true is always
         // returned.
         fragment.etPost.setText(txt);

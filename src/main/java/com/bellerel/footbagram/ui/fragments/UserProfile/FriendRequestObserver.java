@@ -12,7 +12,7 @@ import app.glide.util.ToastUtils;
  * Switches UserFriendRequestFragment between its pager and the empty label based on the loaded
  * posts.
  */
-class FriendRequestObserver extends c.a.e.a_2<PostModel> {
+class FriendRequestObserver extends io.reactivex.observers.DisposableObserver<PostModel> {
 
 
     final UserFriendRequestFragment fragment;
@@ -28,8 +28,8 @@ class FriendRequestObserver extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(Throwable e) {
-        ApiErrorModel apiError = new ApiErrorHandler().handleError(fragment.activity, e);
+    public void onError(Throwable e) {
+        ApiErrorModel apiError = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
 
         ToastUtils.showToast(fragment.activity, apiError.getMessage(), 3);
 
@@ -40,7 +40,7 @@ class FriendRequestObserver extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(PostModel postModel) {
+    public void onNext(PostModel postModel) {
 
         // getData() must not be null; an empty list shows tvEmpty instead of the pager.
         if (postModel.getData().size() > 0) {

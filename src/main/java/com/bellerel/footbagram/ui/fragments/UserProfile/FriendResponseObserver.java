@@ -9,14 +9,14 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
 
-import e.R;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
 /**
  * Handles the reply to a friend action; action is the value that was sent, "1" or "-1".
  */
-class FriendResponseObserver extends c.a.e.a_2<R> {
+class FriendResponseObserver extends io.reactivex.observers.DisposableObserver<ResponseBody> {
 
 
     final UserFriendRequestFragment fragment;
@@ -39,20 +39,20 @@ class FriendResponseObserver extends c.a.e.a_2<R> {
     }
 
     @Override
-    public void a(Throwable e) {
-        ApiErrorModel apiError = new ApiErrorHandler().handleError(fragment.activity, e);
+    public void onError(Throwable e) {
+        ApiErrorModel apiError = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, apiError.getMessage(), 3);
         if (fragment.dialog != null)
             fragment.dialog.dismiss();
     }
 
     @Override
-    public void a(R r) {
+    public void onNext(ResponseBody r) {
 
         // params must hold "position" as a String with an integer, otherwise a ClassCastException
         // or NumberFormatException is thrown.
-        fragment.postsAdapter.c(Integer.valueOf((String) params.get("position")));
-        if (fragment.postsAdapter.a() == 0)
+        fragment.postsAdapter.removeItem(Integer.valueOf((String) params.get("position")));
+        if (fragment.postsAdapter.getCount() == 0)
             fragment.tvEmpty.setVisibility(View.VISIBLE);
         UserBean currentUser = AppUtils.getUser2();
         // Counts are stored as strings. Accepting with 5 friends and 3 received gives 6 and 2;
@@ -68,6 +68,6 @@ class FriendResponseObserver extends c.a.e.a_2<R> {
 
         // The user is saved before the listener is told.
         AppUtils.setUser2(currentUser);
-        UserFriendRequestFragment.listener.a(1001, null);
+        UserFriendRequestFragment.listener.onItemSelected(1001, null);
     }
 }

@@ -136,12 +136,12 @@ public class PlayerInfoFragment extends BaseFragment implements View.OnTouchList
     }
 
     /**
-     * Restores the form from AppUtils.getPlayer(). With no stored player, the form keeps its
+     * Restores the form from AppUtils.getPlayer2(). With no stored player, the form keeps its
      * layout defaults.
      */
     private void populateFromBean() {
 
-        PlayerBean bean = AppUtils.getPlayer();
+        PlayerBean bean = AppUtils.getPlayer2();
 
         if(bean != null ){
 
@@ -290,26 +290,26 @@ public class PlayerInfoFragment extends BaseFragment implements View.OnTouchList
      * Opened from onTouch. The choice is handled by PlayerInfoSpecialFieldChoice.
      */
     final void showSpecialFieldDialog(){
-        b.b.a.l.Builder bbuilder = new b.b.a.l.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
-        bbuilder.a(R.string.select_special_field);
-        bbuilder.a(FontUtils.getFontName(activity), FontUtils.getFontName(activity));
-        bbuilder.c(R.array.specialFieldItems);
-        bbuilder.a(false);
-        bbuilder.a(-1, new PlayerInfoSpecialFieldChoice(this));
-        bbuilder.c();
+        com.afollestad.materialdialogs.MaterialDialog.Builder bbuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
+        bbuilder.title(R.string.select_special_field);
+        bbuilder.typeface(FontUtils.getFontName(activity), FontUtils.getFontName(activity));
+        bbuilder.items(R.array.specialFieldItems);
+        bbuilder.cancelable(false);
+        bbuilder.itemsCallbackSingleChoice(-1, new PlayerInfoSpecialFieldChoice(this));
+        bbuilder.show();
     }
 
     /**
      * Opened from onTouch for etAges. The choice is handled by PlayerInfoAgesChoice.
      */
     private void showAgesDialog() {
-        b.b.a.l.Builder bbuilder = new b.b.a.l.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
-        bbuilder.a(R.string.select_ages);
-        bbuilder.a(FontUtils.getFontName(activity), FontUtils.getFontName(activity));
-        bbuilder.c(R.array.agesItems);
-        bbuilder.a(false);
-        bbuilder.a(-1, new PlayerInfoAgesChoice(this));
-        bbuilder.c();
+        com.afollestad.materialdialogs.MaterialDialog.Builder bbuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
+        bbuilder.title(R.string.select_ages);
+        bbuilder.typeface(FontUtils.getFontName(activity), FontUtils.getFontName(activity));
+        bbuilder.items(R.array.agesItems);
+        bbuilder.cancelable(false);
+        bbuilder.itemsCallbackSingleChoice(-1, new PlayerInfoAgesChoice(this));
+        bbuilder.show();
     }
 
     /**
@@ -317,24 +317,24 @@ public class PlayerInfoFragment extends BaseFragment implements View.OnTouchList
      * gets R.string.accept and a null first argument.
      */
     private void showNonSpecialPostDialog() {
-        b.b.a.l.Builder bbuilder = new b.b.a.l.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
-        bbuilder.a(R.string.select_non_special_post);
-        bbuilder.a(FontUtils.getFontName(activity), FontUtils.getFontName(activity));
-        bbuilder.c(R.array.playerPosition);
-        bbuilder.a(false);
-        bbuilder.d(R.string.accept);
-        bbuilder.a(null, new PlayerInfoNonSpecialPostChoice(this));
-        bbuilder.c();
+        com.afollestad.materialdialogs.MaterialDialog.Builder bbuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
+        bbuilder.title(R.string.select_non_special_post);
+        bbuilder.typeface(FontUtils.getFontName(activity), FontUtils.getFontName(activity));
+        bbuilder.items(R.array.playerPosition);
+        bbuilder.cancelable(false);
+        bbuilder.positiveText(R.string.accept);
+        bbuilder.itemsCallbackMultiChoice(null, new PlayerInfoNonSpecialPostChoice(this));
+        bbuilder.show();
     }
 
     private void showSpecialPostDialog() {
-        b.b.a.l.Builder bbuilder = new b.b.a.l.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
-        bbuilder.a(R.string.select_special_post);
-        bbuilder.a(FontUtils.getFontName(activity), FontUtils.getFontName(activity));
-        bbuilder.c(R.array.playerPosition);
-        bbuilder.a(false);
-        bbuilder.a(-1, new PlayerInfoSpecialPostChoice(this));
-        bbuilder.c();
+        com.afollestad.materialdialogs.MaterialDialog.Builder bbuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
+        bbuilder.title(R.string.select_special_post);
+        bbuilder.typeface(FontUtils.getFontName(activity), FontUtils.getFontName(activity));
+        bbuilder.items(R.array.playerPosition);
+        bbuilder.cancelable(false);
+        bbuilder.itemsCallbackSingleChoice(-1, new PlayerInfoSpecialPostChoice(this));
+        bbuilder.show();
     }
 
     // Collects the form values and sends them to the server
@@ -372,12 +372,12 @@ public class PlayerInfoFragment extends BaseFragment implements View.OnTouchList
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
             // PlayerInfoSaveCallback receives the server response.
-            subscriptions.b(
+            subscriptions.add(
                     ApiClient.getInstance().getService(ApiService.class)
                             .updateProfileFields(params)
-                            .b(c.a.g.b_2.a())
-                            .a(c.a.a.b.b_2.a())
-                            .c(new PlayerInfoSaveCallback(this))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeWith(new PlayerInfoSaveCallback(this))
             );
 
         } else {

@@ -14,7 +14,7 @@ import app.glide.util.ToastUtils;
 /**
  * Receives the UserModel returned by saving player info for PlayerInfoFragment.
  */
-class PlayerInfoSaveCallback extends c.a.e.a_2<UserModel> {
+class PlayerInfoSaveCallback extends io.reactivex.observers.DisposableObserver<UserModel> {
     final PlayerInfoFragment fragment;
 
     PlayerInfoSaveCallback(PlayerInfoFragment fragment) {
@@ -22,7 +22,7 @@ class PlayerInfoSaveCallback extends c.a.e.a_2<UserModel> {
     }
 
     @Override
-    public void a(UserModel data) {
+    public void onNext(UserModel data) {
         // The returned user replaces the cached "USER_PROFILE". The activity then finishes with
         // RESULT_OK, and "Page" names this fragment.
         Hawk.put("USER_PROFILE", data);
@@ -35,7 +35,7 @@ class PlayerInfoSaveCallback extends c.a.e.a_2<UserModel> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The handler result is cast to ApiErrorModel and its message is shown before the dialog
         // closes.
         ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);

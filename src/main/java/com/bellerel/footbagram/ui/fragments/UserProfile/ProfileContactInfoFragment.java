@@ -10,9 +10,9 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.bellerel.footbagram.UserDataManager;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
+import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.base.BaseFragment;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Auth.ContactBean;
@@ -141,7 +141,7 @@ public class ProfileContactInfoFragment extends BaseFragment implements View.OnC
     private void fillContactInfo() {
 
         // A null contact leaves every field with whatever text it already holds.
-        ContactBean infoBean = UserDataManager.getContact2();
+        ContactBean infoBean = AppUtils.getContact2();
         if (infoBean == null)
             return;
 
@@ -248,7 +248,7 @@ public class ProfileContactInfoFragment extends BaseFragment implements View.OnC
             ContactInfoSaveObserver observer = new ContactInfoSaveObserver(this);
             // The request runs on the io scheduler, and its result arrives on the main thread
             // where the observer can touch views.
-            ApiClient.getInstance().create(ApiService.class).editFavoriteTeams(map)
+            ApiClient.getInstance().getService(ApiService.class).updateProfileFields(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);

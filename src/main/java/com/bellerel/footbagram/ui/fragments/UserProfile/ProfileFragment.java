@@ -21,7 +21,6 @@ import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.models.Leagues.TeamBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
-import com.bellerel.footbagram.ui.activities.SearchActivity;
 import com.bellerel.footbagram.ui.activities.SettingActivity;
 import com.bellerel.footbagram.ui.activities.post.ShowUserPostActivity;
 import com.bellerel.footbagram.ui.activities.profile.ProfileActivity;
@@ -30,6 +29,8 @@ import com.bellerel.footbagram.ui.activities.profile.friendRequests.FriendReques
 import com.bellerel.footbagram.ui.dialogs.UserTypeDialogFragment;
 import com.bellerel.footbagram.utils.TooltipHelper;
 import com.bellerel.footbagram.utils.ViewUtils;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.orhanobut.hawk.Hawk;
 import app.glide.AppRequestBuilder;
 import app.glide.BaseApplication;
@@ -225,10 +226,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             if (!EmptyUtils.isEmpty(currentUser.getAvatar())) {
                 AppRequestBuilder builder = GlideApp.with(activity)
                         .load(currentUser.getAvatar());
-                builder.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+                builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
                 builder.placeholder(R.mipmap.img_avatar_preview);
                 builder.error(R.mipmap.img_avatar_preview);
-                builder.transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in))
+                builder.transitionOptions(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in))
                         .into(imgAvatar);
             }
             displayUser(currentUser);
@@ -350,10 +351,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 case R.id.relSearch:
                     showDialog(getString(R.string.in_working_process));
                     // Result code 104 comes back into onActivityResult alongside 103.
-                    startActivityForResult(new Intent(activity, SearchActivity.class), 104);
+                    startActivityForResult(new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.SearchActivity"), 104);
                     break;
                 case R.id.imgLogout:
-                    ViewUtils.logout(activity);
+                    ViewUtils.logoutUser(activity);
                     break;
                 case R.id.linPostCount:
                     currentUser = AppUtils.getUser2();
@@ -506,17 +507,17 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     private void fetchUserFromServer() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            c.a.j<UserModel> request = ApiClient.getInstance()
+            io.reactivex.Observable<UserModel> request = ApiClient.getInstance()
                     .getService(ApiService.class)
                     .validateUser();
             // The request and observer both receive this fragment, and the observer is registered
             // with subscriptions.
-            c.a.j<UserModel> scheduledRequest = request
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a());
+            io.reactivex.Observable<UserModel> scheduledRequest = request
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ProfileRefreshObserver observer = new ProfileRefreshObserver(this);
-            scheduledRequest.c(observer);
-            subscriptions.b(observer);
+            scheduledRequest.subscribeWith(observer);
+            subscriptions.add(observer);
 
 
         } else
@@ -524,7 +525,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     // Counters are reset first and filled in after a short delay
-    private void displayUser(UserBean user) {
+    void displayUser(UserBean user) {
         // StringUtils.faNumber formats the placeholders. The requests label shows two counts
         // joined by " - ".
         tvPostCount.setText(StringUtils.format("0"));
@@ -542,144 +543,144 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * Each target passes its own array index to e, from 0 for the avatar to 8 for settings.
      */
     private void showGuide() {
-        b.f.a.f_2 tapTargetSequence = new b.f.a.f_2(activity);
-        b.f.a.d_2[] targets = new b.f.a.d_2[9];
+        TapTargetSequence tapTargetSequence = new TapTargetSequence(activity);
+        TapTarget[] targets = new TapTarget[9];
 
         // All targets share the same typeface, colour and text sizes. Change them together to keep
         // the guide consistent.
-        b.f.a.d_2 avatarTarget = b.f.a.d_2.a(imgChangeAvatar, "تصویر پروفایل",
+        TapTarget avatarTarget = TapTarget.forView(imgChangeAvatar, "تصویر پروفایل",
                 "برای تغییر تصویر پروفایل از این گزینه استفاده کنید.");
-        avatarTarget.c(false);
-        avatarTarget.b(true);
-        avatarTarget.a(FontUtils.getTypeface(activity));
-        avatarTarget.b(R.dimen.text_size_Small);
-        avatarTarget.a(R.color.White);
-        avatarTarget.c(R.dimen.text_size_Small);
-        avatarTarget.d(R.dimen.text_size_Micro);
-        avatarTarget.a(false);
-        avatarTarget.d(false);
-        avatarTarget.e(0);
+        avatarTarget.cancelable(false);
+        avatarTarget.drawShadow(true);
+        avatarTarget.textTypeface(FontUtils.getTypeface(activity));
+        avatarTarget.titleTextSize(R.dimen.text_size_Small);
+        avatarTarget.textColor(R.color.White);
+        avatarTarget.titleTextDimen(R.dimen.text_size_Small);
+        avatarTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        avatarTarget.transparentTarget(false);
+        avatarTarget.tintTarget(false);
+        avatarTarget.id(0);
         targets[0] = avatarTarget;
 
-        b.f.a.d_2 personalInfoTarget = b.f.a.d_2.a(imgEditPersonalInfoProfile, "اطلاعات پروفایل",
+        TapTarget personalInfoTarget = TapTarget.forView(imgEditPersonalInfoProfile, "اطلاعات پروفایل",
                 "برای افزودن یا ویرایش اطلاعات پروفایل از این گزینه استفاده کنید.");
-        personalInfoTarget.c(false);
-        personalInfoTarget.b(true);
-        personalInfoTarget.a(FontUtils.getTypeface(activity));
-        personalInfoTarget.b(R.dimen.text_size_Small);
-        personalInfoTarget.a(R.color.White);
-        personalInfoTarget.c(R.dimen.text_size_Small);
-        personalInfoTarget.d(R.dimen.text_size_Micro);
-        personalInfoTarget.a(false);
-        personalInfoTarget.d(false);
-        personalInfoTarget.e(1);
+        personalInfoTarget.cancelable(false);
+        personalInfoTarget.drawShadow(true);
+        personalInfoTarget.textTypeface(FontUtils.getTypeface(activity));
+        personalInfoTarget.titleTextSize(R.dimen.text_size_Small);
+        personalInfoTarget.textColor(R.color.White);
+        personalInfoTarget.titleTextDimen(R.dimen.text_size_Small);
+        personalInfoTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        personalInfoTarget.transparentTarget(false);
+        personalInfoTarget.tintTarget(false);
+        personalInfoTarget.id(1);
         targets[1] = personalInfoTarget;
 
-        b.f.a.d_2 specialProfileTarget = b.f.a.d_2.a(tvSpecialProfile, "اطلاعات تخصصی",
+        TapTarget specialProfileTarget = TapTarget.forView(tvSpecialProfile, "اطلاعات تخصصی",
                 "با توجه به انتخاب نوع حساب کاربری در هنگام ورود به برنامه، امکان افزودن یا ویرایش اطلاعات تخصصی همان نوع کاربری وجود دارد.");
-        specialProfileTarget.c(false);
-        specialProfileTarget.b(true);
-        specialProfileTarget.a(FontUtils.getTypeface(activity));
-        specialProfileTarget.b(R.dimen.text_size_Small);
-        specialProfileTarget.a(R.color.White);
-        specialProfileTarget.c(R.dimen.text_size_Small);
-        specialProfileTarget.d(R.dimen.text_size_Micro);
-        specialProfileTarget.a(false);
-        specialProfileTarget.d(false);
-        specialProfileTarget.e(2);
+        specialProfileTarget.cancelable(false);
+        specialProfileTarget.drawShadow(true);
+        specialProfileTarget.textTypeface(FontUtils.getTypeface(activity));
+        specialProfileTarget.titleTextSize(R.dimen.text_size_Small);
+        specialProfileTarget.textColor(R.color.White);
+        specialProfileTarget.titleTextDimen(R.dimen.text_size_Small);
+        specialProfileTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        specialProfileTarget.transparentTarget(false);
+        specialProfileTarget.tintTarget(false);
+        specialProfileTarget.id(2);
         targets[2] = specialProfileTarget;
 
-        b.f.a.d_2 contactTarget = b.f.a.d_2.a(tvContact, "اطلاعات تماس",
+        TapTarget contactTarget = TapTarget.forView(tvContact, "اطلاعات تماس",
                 "در صورت تمایل اطلاعات تماس خود را در این قسمت وارد نمایید.");
-        contactTarget.c(false);
-        contactTarget.b(true);
-        contactTarget.a(FontUtils.getTypeface(activity));
-        contactTarget.b(R.dimen.text_size_Small);
-        contactTarget.a(R.color.White);
-        contactTarget.c(R.dimen.text_size_Small);
-        contactTarget.d(R.dimen.text_size_Micro);
-        contactTarget.a(false);
-        contactTarget.d(false);
-        contactTarget.e(3);
+        contactTarget.cancelable(false);
+        contactTarget.drawShadow(true);
+        contactTarget.textTypeface(FontUtils.getTypeface(activity));
+        contactTarget.titleTextSize(R.dimen.text_size_Small);
+        contactTarget.textColor(R.color.White);
+        contactTarget.titleTextDimen(R.dimen.text_size_Small);
+        contactTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        contactTarget.transparentTarget(false);
+        contactTarget.tintTarget(false);
+        contactTarget.id(3);
         targets[3] = contactTarget;
 
-        b.f.a.d_2 postCountTarget = b.f.a.d_2.a(linPostCount, "پست های منتشر شده",
+        TapTarget postCountTarget = TapTarget.forView(linPostCount, "پست های منتشر شده",
                 "تعداد پست هایی که منتشر کرده اید در این قسمت نمایش داده میشود" +
                         "\n با کلیک روی این قسمت، لیست پست های خود را مشاهده نمایید.");
-        postCountTarget.c(false);
-        postCountTarget.b(true);
-        postCountTarget.a(FontUtils.getTypeface(activity));
-        postCountTarget.b(R.dimen.text_size_Small);
-        postCountTarget.a(R.color.White);
-        postCountTarget.c(R.dimen.text_size_Small);
-        postCountTarget.d(R.dimen.text_size_Micro);
-        postCountTarget.a(false);
-        postCountTarget.d(false);
-        postCountTarget.e(4);
+        postCountTarget.cancelable(false);
+        postCountTarget.drawShadow(true);
+        postCountTarget.textTypeface(FontUtils.getTypeface(activity));
+        postCountTarget.titleTextSize(R.dimen.text_size_Small);
+        postCountTarget.textColor(R.color.White);
+        postCountTarget.titleTextDimen(R.dimen.text_size_Small);
+        postCountTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        postCountTarget.transparentTarget(false);
+        postCountTarget.tintTarget(false);
+        postCountTarget.id(4);
         targets[4] = postCountTarget;
 
-        b.f.a.d_2 friendsTarget = b.f.a.d_2.a(linFriends, "دوستان",
+        TapTarget friendsTarget = TapTarget.forView(linFriends, "دوستان",
                 "تعداد دوستان شما در این قسمت نمایش داده میشوند" +
                         "\n با کلیک روی این قسمت، لیست دوستان خود را مشاهده نمایید.");
-        friendsTarget.c(false);
-        friendsTarget.b(true);
-        friendsTarget.a(FontUtils.getTypeface(activity));
-        friendsTarget.b(R.dimen.text_size_Small);
-        friendsTarget.a(R.color.White);
-        friendsTarget.c(R.dimen.text_size_Small);
-        friendsTarget.d(R.dimen.text_size_Micro);
-        friendsTarget.a(false);
-        friendsTarget.d(false);
-        friendsTarget.e(5);
+        friendsTarget.cancelable(false);
+        friendsTarget.drawShadow(true);
+        friendsTarget.textTypeface(FontUtils.getTypeface(activity));
+        friendsTarget.titleTextSize(R.dimen.text_size_Small);
+        friendsTarget.textColor(R.color.White);
+        friendsTarget.titleTextDimen(R.dimen.text_size_Small);
+        friendsTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        friendsTarget.transparentTarget(false);
+        friendsTarget.tintTarget(false);
+        friendsTarget.id(5);
         targets[5] = friendsTarget;
 
-        b.f.a.d_2 friendRequestsTarget = b.f.a.d_2.a(linFriendRequests, "درخواست های دوستی",
+        TapTarget friendRequestsTarget = TapTarget.forView(linFriendRequests, "درخواست های دوستی",
                 "درخواست های دوستی شما در این قسمت نمایش داده میشوند.");
-        friendRequestsTarget.c(false);
-        friendRequestsTarget.b(true);
-        friendRequestsTarget.a(FontUtils.getTypeface(activity));
-        friendRequestsTarget.b(R.dimen.text_size_Small);
-        friendRequestsTarget.a(R.color.White);
-        friendRequestsTarget.c(R.dimen.text_size_Small);
-        friendRequestsTarget.d(R.dimen.text_size_Micro);
-        friendRequestsTarget.a(false);
-        friendRequestsTarget.d(false);
-        friendRequestsTarget.e(6);
+        friendRequestsTarget.cancelable(false);
+        friendRequestsTarget.drawShadow(true);
+        friendRequestsTarget.textTypeface(FontUtils.getTypeface(activity));
+        friendRequestsTarget.titleTextSize(R.dimen.text_size_Small);
+        friendRequestsTarget.textColor(R.color.White);
+        friendRequestsTarget.titleTextDimen(R.dimen.text_size_Small);
+        friendRequestsTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        friendRequestsTarget.transparentTarget(false);
+        friendRequestsTarget.tintTarget(false);
+        friendRequestsTarget.id(6);
         targets[6] = friendRequestsTarget;
 
-        b.f.a.d_2 logoutTarget = b.f.a.d_2.a(imgLogout, "خزوج از حساب کاربری",
+        TapTarget logoutTarget = TapTarget.forView(imgLogout, "خزوج از حساب کاربری",
                 "برای خروج از حساب کاربری، روی این قسمت کلیک نمایید.");
-        logoutTarget.c(false);
-        logoutTarget.b(true);
-        logoutTarget.a(FontUtils.getTypeface(activity));
-        logoutTarget.b(R.dimen.text_size_Small);
-        logoutTarget.a(R.color.White);
-        logoutTarget.c(R.dimen.text_size_Small);
-        logoutTarget.d(R.dimen.text_size_Micro);
-        logoutTarget.a(false);
-        logoutTarget.d(false);
-        logoutTarget.e(7);
+        logoutTarget.cancelable(false);
+        logoutTarget.drawShadow(true);
+        logoutTarget.textTypeface(FontUtils.getTypeface(activity));
+        logoutTarget.titleTextSize(R.dimen.text_size_Small);
+        logoutTarget.textColor(R.color.White);
+        logoutTarget.titleTextDimen(R.dimen.text_size_Small);
+        logoutTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        logoutTarget.transparentTarget(false);
+        logoutTarget.tintTarget(false);
+        logoutTarget.id(7);
         targets[7] = logoutTarget;
 
-        b.f.a.d_2 settingTarget = b.f.a.d_2.a(imgSetting, "تنظیمات برنامه",
+        TapTarget settingTarget = TapTarget.forView(imgSetting, "تنظیمات برنامه",
                 "برای تغییر تنظیمات برنامه، روی این قسمت کلیک نمایید.");
-        settingTarget.c(false);
-        settingTarget.b(true);
-        settingTarget.a(FontUtils.getTypeface(activity));
-        settingTarget.b(R.dimen.text_size_Small);
-        settingTarget.a(R.color.White);
-        settingTarget.c(R.dimen.text_size_Small);
-        settingTarget.d(R.dimen.text_size_Micro);
-        settingTarget.a(false);
+        settingTarget.cancelable(false);
+        settingTarget.drawShadow(true);
+        settingTarget.textTypeface(FontUtils.getTypeface(activity));
+        settingTarget.titleTextSize(R.dimen.text_size_Small);
+        settingTarget.textColor(R.color.White);
+        settingTarget.titleTextDimen(R.dimen.text_size_Small);
+        settingTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        settingTarget.transparentTarget(false);
         // Unlike the other eight targets, the settings target does not call d(false).
-        settingTarget.e(8);
+        settingTarget.id(8);
         targets[8] = settingTarget;
 
-        tapTargetSequence.a(targets);
+        tapTargetSequence.targets(targets);
         // ProfileTapTargetListener receives this fragment. It is attached before the sequence
         // starts below.
-        tapTargetSequence.a(new ProfileTapTargetListener(this));
-        tapTargetSequence.a();
+        tapTargetSequence.listener(new ProfileTapTargetListener(this));
+        tapTargetSequence.start();
     }
 
 

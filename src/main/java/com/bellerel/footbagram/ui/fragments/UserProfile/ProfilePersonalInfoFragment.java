@@ -266,12 +266,12 @@ public class ProfilePersonalInfoFragment extends BaseFragment implements View.On
      */
     private void sendProfileUpdate(HashMap<String, String> fields) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            c.a.j<UserModel> request = ApiClient.getInstance().getService(ApiService.class).updateProfileFields(fields)
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a());
+            io.reactivex.Observable<UserModel> request = ApiClient.getInstance().getService(ApiService.class).updateProfileFields(fields)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ProfilePersonalInfoSaveObserver observer = new ProfilePersonalInfoSaveObserver(this);
-            request.c(observer);
-            subscriptions.b((c.a.b.b_2) observer);
+            request.subscribeWith(observer);
+            subscriptions.add((io.reactivex.disposables.Disposable) observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             if (dialog != null)
@@ -316,17 +316,17 @@ public class ProfilePersonalInfoFragment extends BaseFragment implements View.On
 
     /**
      * The degree list comes from R.array.degreeItems, and the chosen item is delivered to
-     * DegreeSelectionCallback.
+     * DegreeChoiceListener.
      */
     final void showDegreePicker() {
-        b.b.a.l.Builder builder = new b.b.a.l.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
-        builder.a(R.string.degree_of_education);
-        builder.a(FontUtils.getFontName(activity), FontUtils.getFontName(activity));
-        builder.c(R.array.degreeItems);
-        builder.a(false);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(new ContextThemeWrapper(activity, R.style.Theme_MatrialDialog));
+        builder.title(R.string.degree_of_education);
+        builder.typeface(FontUtils.getFontName(activity), FontUtils.getFontName(activity));
+        builder.items(R.array.degreeItems);
+        builder.cancelable(false);
 
-        builder.a(-1, new DegreeSelectionCallback(this));
+        builder.itemsCallbackSingleChoice(-1, new DegreeChoiceListener(this));
 
-        builder.c();
+        builder.show();
     }
 }

@@ -26,33 +26,33 @@ public class ProfilePersonalInfoFragment_ViewBinding implements Unbinder {
     public ProfilePersonalInfoFragment_ViewBinding(ProfilePersonalInfoFragment target, View source) {
         this.target = target;
 
-        target.imgSave = butterknife.a.a_2.a(source, R.id.imgSave, "field 'imgSave'", AppCompatImageView.class);
-        target.etFirstName = butterknife.a.a_2.a(source, R.id.etFirstName, "field 'etFirstName'", AppCompatEditText.class);
-        target.inputFirstName = butterknife.a.a_2.a(source, R.id.inputFirstName, "field 'inputFirstName'", TextInputLayout.class);
-        target.etLastName = butterknife.a.a_2.a(source, R.id.etLastName, "field 'etLastName'", AppCompatEditText.class);
-        target.inputLastName = butterknife.a.a_2.a(source, R.id.inputLastName, "field 'inputLastName'", TextInputLayout.class);
-        target.etBirthDate = butterknife.a.a_2.a(source, R.id.etBirthDate, "field 'etBirthDate'", AppCompatEditText.class);
-        target.inputBirthDate = butterknife.a.a_2.a(source, R.id.inputBirthDate, "field 'inputBirthDate'", TextInputLayout.class);
-        target.tvGenderTitle = butterknife.a.a_2.a(source, R.id.tvGenderTitle, "field 'tvGenderTitle'", AppCompatTextView.class);
-        target.rbMale = butterknife.a.a_2.a(source, R.id.rbMale, "field 'rbMale'", AppCompatRadioButton.class);
-        target.rbFemale = butterknife.a.a_2.a(source, R.id.rbFemale, "field 'rbFemale'", AppCompatRadioButton.class);
-        target.rgGender = butterknife.a.a_2.a(source, R.id.rgGender, "field 'rgGender'", RadioGroup.class);
-        target.tvPassportTitle = butterknife.a.a_2.a(source, R.id.tvPassportTitle, "field 'tvPassportTitle'", AppCompatTextView.class);
-        target.rbHavePassport = butterknife.a.a_2.a(source, R.id.rbHavePassport, "field 'rbHavePassport'", AppCompatRadioButton.class);
-        target.rbDoNotHavePassport = butterknife.a.a_2.a(source, R.id.rbDoNotHavePassport, "field 'rbDoNotHavePassport'", AppCompatRadioButton.class);
-        target.rgPassport = butterknife.a.a_2.a(source, R.id.rgPassport, "field 'rgPassport'", RadioGroup.class);
-        target.etNationality = butterknife.a.a_2.a(source, R.id.etNationality, "field 'etNationality'", AppCompatEditText.class);
-        target.inputNationality = butterknife.a.a_2.a(source, R.id.inputNationality, "field 'inputNationality'", TextInputLayout.class);
-        target.etProvince = butterknife.a.a_2.a(source, R.id.etProvince, "field 'etProvince'", AppCompatEditText.class);
-        target.inputProvince = butterknife.a.a_2.a(source, R.id.inputProvince, "field 'inputProvince'", TextInputLayout.class);
-        target.etCity = butterknife.a.a_2.a(source, R.id.etCity, "field 'etCity'", AppCompatEditText.class);
-        target.inputCity = butterknife.a.a_2.a(source, R.id.inputCity, "field 'inputCity'", TextInputLayout.class);
-        target.etDegree = butterknife.a.a_2.a(source, R.id.etDegree, "field 'etDegree'", AppCompatEditText.class);
-        target.inputDegree = butterknife.a.a_2.a(source, R.id.inputDegree, "field 'inputDegree'", TextInputLayout.class);
-        target.etFieldOfStudy = butterknife.a.a_2.a(source, R.id.etFieldOfStudy, "field 'etFieldOfStudy'", AppCompatEditText.class);
-        target.inputFieldOfStudy = butterknife.a.a_2.a(source, R.id.inputFieldOfStudy, "field 'inputFieldOfStudy'", TextInputLayout.class);
-        target.etDescription = butterknife.a.a_2.a(source, R.id.etDescription, "field 'etDescription'", AppCompatEditText.class);
-        target.inputDescription = butterknife.a.a_2.a(source, R.id.inputDescription, "field 'inputDescription'", TextInputLayout.class);
+        target.imgSave = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgSave, "field 'imgSave'", AppCompatImageView.class);
+        target.etFirstName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etFirstName, "field 'etFirstName'", AppCompatEditText.class);
+        target.inputFirstName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inputFirstName, "field 'inputFirstName'", TextInputLayout.class);
+        target.etLastName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", AppCompatEditText.class);
+        target.inputLastName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inputLastName, "field 'inputLastName'", TextInputLayout.class);
+        target.etBirthDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etBirthDate, "field 'etBirthDate'", AppCompatEditText.class);
+        target.inputBirthDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inputBirthDate, "field 'inputBirthDate'", TextInputLayout.class);
+        target.tvGenderTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvGenderTitle, "field 'tvGenderTitle'", AppCompatTextView.class);
+        target.rbMale = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rbMale, "field 'rbMale'", AppCompatRadioButton.class);
+        target.rbFemale = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rbFemale, "field 'rbFemale'", AppCompatRadioButton.class);
+        target.rgGender = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rgGender, "field 'rgGender'", RadioGroup.class);
+        target.tvPassportTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvPassportTitle, "field 'tvPassportTitle'", AppCompatTextView.class);
+        target.rbHavePassport = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rbHavePassport, "field 'rbHavePassport'", AppCompatRadioButton.class);
+        target.rbDoNotHavePassport = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rbDoNotHavePassport, "field 'rbDoNotHavePassport'", AppCompatRadioButton.class);
+        target.rgPassport = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rgPassport, "field 'rgPassport'", RadioGroup.class);
+        target.etNationality = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etNationality, "field 'etNationality'", AppCompatEditText.class);
+        target.inputNationality = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inputNationality, "field 'inputNationality'", TextInputLayout.class);
+        target.etProvince = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etProvince, "field 'etProvince'", AppCompatEditText.class);
+        target.inputProvince = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inputProvince, "field 'inputProvince'", TextInputLayout.class);
+        target.etCity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etCity, "field 'etCity'", AppCompatEditText.class);
+        target.inputCity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inputCity, "field 'inputCity'", TextInputLayout.class);
+        target.etDegree = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etDegree, "field 'etDegree'", AppCompatEditText.class);
+        target.inputDegree = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inputDegree, "field 'inputDegree'", TextInputLayout.class);
+        target.etFieldOfStudy = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etFieldOfStudy, "field 'etFieldOfStudy'", AppCompatEditText.class);
+        target.inputFieldOfStudy = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inputFieldOfStudy, "field 'inputFieldOfStudy'", TextInputLayout.class);
+        target.etDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etDescription, "field 'etDescription'", AppCompatEditText.class);
+        target.inputDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inputDescription, "field 'inputDescription'", TextInputLayout.class);
     }
 
     /**

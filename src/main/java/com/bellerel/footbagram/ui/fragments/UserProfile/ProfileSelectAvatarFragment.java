@@ -30,7 +30,7 @@ import com.bellerel.footbagram.network.ApiService;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.O;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -88,10 +88,10 @@ public class ProfileSelectAvatarFragment extends BaseFragment implements View.On
         if (userBean != null) {
             if (!EmptyUtils.isEmpty(userBean.getAvatar())) {
                 AppRequestBuilder builder = GlideApp.with(activity).load(userBean.getAvatar());
-                builder.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+                builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
                 builder.placeholder(R.mipmap.img_avatar_preview);
                 builder.error(R.mipmap.img_avatar_preview);
-                builder.transition(com.bumptech.glide.d_2.b(R.anim.fade_in)).into(imgAvatar);
+                builder.transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in)).into(imgAvatar);
             }
         }
     }
@@ -137,13 +137,13 @@ public class ProfileSelectAvatarFragment extends BaseFragment implements View.On
     }
 
     private void startCropper() {
-        CropImage.ActivityBuilder builder = CropImage.a();
-        builder.a(CropImageView.Guidelines.ON);
-        builder.a(R.color.colorPrimary);
-        builder.a(true);
-        builder.b(getString(R.string.accept));
-        builder.a(getString(R.string.crop_image));
-        builder.a(getContext(), this);
+        CropImage.ActivityBuilder builder = CropImage.activity();
+        builder.setGuidelines(CropImageView.Guidelines.ON);
+        builder.setBorderLineColor(R.color.colorPrimary);
+        builder.setFixAspectRatio(true);
+        builder.setCropMenuCropButtonTitle(getString(R.string.accept));
+        builder.setActivityTitle(getString(R.string.crop_image));
+        builder.start(getContext(), this);
     }
 
     @Override
@@ -153,9 +153,9 @@ public class ProfileSelectAvatarFragment extends BaseFragment implements View.On
         // is caught.
         try {
             if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-                CropImageView.CropResult result = CropImage.a(data);
+                CropImageView.CropResult result = CropImage.getActivityResult(data);
                 if (resultCode == Activity.RESULT_OK) {
-                    Uri resultUri = result.b();
+                    Uri resultUri = result.getUri();
                     if (resultUri != null) {
                         // The cropped file is both previewed and kept as the upload source.
                         Bitmap bm = BitmapFactory.decodeFile(resultUri.getPath());
@@ -163,7 +163,7 @@ public class ProfileSelectAvatarFragment extends BaseFragment implements View.On
                         selectedImage = new File(resultUri.getPath());
                     }
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                    result.c();
+                    result.getError();
                     ToastUtils.showToast(getContext(), getString(R.string.error_select_image), 3);
                 }
             }
@@ -182,14 +182,14 @@ public class ProfileSelectAvatarFragment extends BaseFragment implements View.On
             if (selectedImage == null)
                 ToastUtils.showToast(getContext(), getString(R.string.no_select_image), 3);
             else {
-                O rbody = O.a(e.E.b("*/*"), selectedImage);
-                e.F.Part part = e.F.Part.a("avatar", selectedImage.getName(), rbody);
-                c.a.j<UserModel> request = ApiClient.getInstance().getService(ApiService.class).updateProfilePart(part)
-                        .b(c.a.g.b_2.a())
-                        .a(c.a.a.b.b_2.a());
+                okhttp3.RequestBody rbody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("*/*"), selectedImage);
+                okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("avatar", selectedImage.getName(), rbody);
+                io.reactivex.Observable<UserModel> request = ApiClient.getInstance().getService(ApiService.class).updateProfilePart(part)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 AvatarSaveObserver observer = new AvatarSaveObserver(this);
-                request.c(observer);
-                subscriptions.b((c.a.b.b_2) observer);
+                request.subscribeWith(observer);
+                subscriptions.add((io.reactivex.disposables.Disposable) observer);
             }
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);

@@ -18,9 +18,9 @@ public class ProfileSelectAvatarFragment_ViewBinding implements Unbinder {
     public ProfileSelectAvatarFragment_ViewBinding(ProfileSelectAvatarFragment target, View source) {
         this.target = target;
 
-        target.imgAvatar = butterknife.a.a_2.a(source, R.id.imgAvatar, "field 'imgAvatar'", CircularImageView.class);
-        target.tvSelectAvatar = butterknife.a.a_2.a(source, R.id.tvSelectAvatar, "field 'tvSelectAvatar'", TextView.class);
-        target.imgSave = butterknife.a.a_2.a(source, R.id.imgSave, "field 'imgSave'", ImageView.class);
+        target.imgAvatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", CircularImageView.class);
+        target.tvSelectAvatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvSelectAvatar, "field 'tvSelectAvatar'", TextView.class);
+        target.imgSave = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgSave, "field 'imgSave'", ImageView.class);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.util.Log;
 import com.bellerel.footbagram.AppUtils;
 import com.orhanobut.hawk.Hawk;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 /**
  * Logs the steps of the profile tap-target tour and records when it finishes.
  */
-class ProfileTapTargetListener implements f_2.Listener {
+class ProfileTapTargetListener implements TapTargetSequence.Listener {
     final ProfileFragment fragment;
 
     ProfileTapTargetListener(ProfileFragment fragment) {
@@ -20,7 +20,7 @@ class ProfileTapTargetListener implements f_2.Listener {
 
     // Sequence finished: remember that the profile tour was shown
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         Log.d("TapTargetView", "onSequenceFinish: ");
         // Only the finish path writes this flag; cancelling leaves it untouched here.
         Hawk.put(AppUtils.tapTargetProfileKey, true);
@@ -28,13 +28,13 @@ class ProfileTapTargetListener implements f_2.Listener {
 
     // A step of the sequence was passed
     @Override
-    public void a(d_2 lastTarget, boolean targetClicked) {
-        Log.d("TapTargetView", "Clicked on " + lastTarget.a());
+    public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) {
+        Log.d("TapTargetView", "Clicked on " + lastTarget.id());
     }
 
     // Sequence canceled
     @Override
-    public void a(d_2 lastTarget) {
+    public void onSequenceCanceled(TapTarget lastTarget) {
         // A cancel is only logged, so the tour is not marked as shown.
         Log.d("TapTargetView", "onSequenceCanceled: ");
     }

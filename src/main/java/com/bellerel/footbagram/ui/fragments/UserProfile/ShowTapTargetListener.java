@@ -2,8 +2,8 @@ package com.bellerel.footbagram.ui.fragments.UserProfile;
 
 import android.view.ViewTreeObserver;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.bellerel.footbagram.gpas.R;
@@ -27,26 +27,26 @@ class ShowTapTargetListener implements ViewTreeObserver.OnGlobalLayoutListener {
         CircularImageView imgAvatar = (CircularImageView) fragment.viewPager.getChildAt(0).findViewById(R.id.imgAvatar);
         // Removed on the first call so further layout passes do not start the sequence again.
         fragment.viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        f_2 sequence = new f_2(fragment.activity);
+        TapTargetSequence sequence = new TapTargetSequence(fragment.activity);
 
-        d_2 targets = d_2.a(imgAvatar, "درخواست دوستی دریافتی", "کاربرانی که برای شما درخواست دوستی ارسال کرده اند در این بخش قابل مشاهده هستند.\n" +
+        TapTarget targets = TapTarget.forView(imgAvatar, "درخواست دوستی دریافتی", "کاربرانی که برای شما درخواست دوستی ارسال کرده اند در این بخش قابل مشاهده هستند.\n" +
                 "امکان قبول یا رد درخواست وجود دارد.\n" +
                 "با پیمایش این بخش به سمت راست، سایر درخواست ها را مشاهده نمایید.");
-        targets.c(false);
-        targets.b(true);
-        targets.a(FontUtils.getTapTargetTypeface(fragment.activity));
-        targets.b(R.dimen.text_size_Small);
-        targets.a(R.color.White);
-        targets.c(R.dimen.text_size_Small);
-        targets.d(R.dimen.text_size_Micro);
-        targets.a(false);
-        targets.d(false);
-        targets.e(0);
+        targets.cancelable(false);
+        targets.drawShadow(true);
+        targets.textTypeface(FontUtils.getTypeface(fragment.activity));
+        targets.titleTextSize(R.dimen.text_size_Small);
+        targets.textColor(R.color.White);
+        targets.titleTextDimen(R.dimen.text_size_Small);
+        targets.descriptionTextDimen(R.dimen.text_size_Micro);
+        targets.transparentTarget(false);
+        targets.tintTarget(false);
+        targets.id(0);
 
 
-        sequence.a(targets);
-        sequence.a(new TapTargetListener(this));
+        sequence.targets(targets);
+        sequence.listener(new TapTargetListener(this));
         // Starts only after the target and listener are set.
-        sequence.a();
+        sequence.start();
     }
 }

@@ -2,13 +2,13 @@ package com.bellerel.footbagram.ui.fragments.UserProfile;
 
 import android.util.Log;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import com.bellerel.footbagram.AppUtils;
 import com.orhanobut.hawk.Hawk;
 
-class TapTargetListener implements f_2.Listener {
+class TapTargetListener implements TapTargetSequence.Listener {
     final ShowTapTargetListener owner;
 
     TapTargetListener(ShowTapTargetListener owner) {
@@ -20,19 +20,19 @@ class TapTargetListener implements f_2.Listener {
      * the other two only log.
      */
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         Log.d("TapTargetView", "onSequenceFinish: ");
         Hawk.put(AppUtils.tapTargetReceivedFriendsRequestKey, true);
     }
 
     @Override
-    public void a(d_2 lastTarget, boolean targetClicked) {
-        Log.d("TapTargetView", "Clicked on " + lastTarget.a());
+    public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) {
+        Log.d("TapTargetView", "Clicked on " + lastTarget.id());
     }
 
 
     @Override
-    public void a(d_2 lastTarget) {
+    public void onSequenceCanceled(TapTarget lastTarget) {
         Log.d("TapTargetView", "onSequenceCanceled: ");
     }
 }

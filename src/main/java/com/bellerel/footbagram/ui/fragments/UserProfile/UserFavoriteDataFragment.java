@@ -16,7 +16,6 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Leagues.TeamBean;
 import com.bellerel.footbagram.models.Province.ProvincesBean;
 import com.bellerel.footbagram.models.Team.TeamMatch.HomeAwayTeamBean;
-import com.bellerel.footbagram.ui.activities.TeamDetailActivity;
 import com.bellerel.footbagram.ui.activities.profile.ProfileUserFavoriteActivity;
 
 import app.glide.callback.PositionCallback;
@@ -123,7 +122,7 @@ public class UserFavoriteDataFragment extends BaseFragment implements PositionCa
             myTeam.setNAME_FA(team.getName_fa());
             myTeam.setNAME_EN(team.getName_en());
 
-            Intent i = new Intent(activity, TeamDetailActivity.class);
+            Intent i = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.TeamDetailActivity");
             i.putExtra("TeamData", myTeam);
             startActivity(i);
         }

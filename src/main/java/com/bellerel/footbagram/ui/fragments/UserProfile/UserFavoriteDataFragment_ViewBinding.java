@@ -19,12 +19,12 @@ public class UserFavoriteDataFragment_ViewBinding implements Unbinder {
   public UserFavoriteDataFragment_ViewBinding(UserFavoriteDataFragment target, View source) {
     this.target = target;
 
-    target.imgFPUpdate = butterknife.a.a_2.a(source, R.id.imgFPUpdate, "field 'imgFPUpdate'", ImageView.class);
-    target.tvProvinceName = butterknife.a.a_2.a(source, R.id.tvProvinceName, "field 'tvProvinceName'", TextView.class);
-    target.skFPLoading = butterknife.a.a_2.a(source, R.id.skFPLoading, "field 'skFPLoading'", SpinKitView.class);
-    target.imgFTUpdate = butterknife.a.a_2.a(source, R.id.imgFTUpdate, "field 'imgFTUpdate'", ImageView.class);
-    target.rvFavoriteTeam = butterknife.a.a_2.a(source, R.id.rvFavoriteTeam, "field 'rvFavoriteTeam'", RecyclerView.class);
-    target.skFTLoading = butterknife.a.a_2.a(source, R.id.skFTLoading, "field 'skFTLoading'", SpinKitView.class);
+    target.imgFPUpdate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgFPUpdate, "field 'imgFPUpdate'", ImageView.class);
+    target.tvProvinceName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvProvinceName, "field 'tvProvinceName'", TextView.class);
+    target.skFPLoading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.skFPLoading, "field 'skFPLoading'", SpinKitView.class);
+    target.imgFTUpdate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgFTUpdate, "field 'imgFTUpdate'", ImageView.class);
+    target.rvFavoriteTeam = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvFavoriteTeam, "field 'rvFavoriteTeam'", RecyclerView.class);
+    target.skFTLoading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.skFTLoading, "field 'skFTLoading'", SpinKitView.class);
   }
 
   @Override

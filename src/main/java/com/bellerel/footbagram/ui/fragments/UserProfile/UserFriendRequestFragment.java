@@ -79,17 +79,17 @@ public class UserFriendRequestFragment extends BaseFragment implements View.OnCl
             skLoading.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.GONE);
-            subscriptions.b(ApiClient.getInstance().getService(ApiService.class).getFriendRequests("receive", "0", "10")
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new FriendRequestObserver(this)));
+            subscriptions.add(ApiClient.getInstance().getService(ApiService.class).getFriendRequests("receive", "0", "10")
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new FriendRequestObserver(this)));
         }
     }
     /**
      * Reverses the list in place and opens the last page. If there is one page per request,
      * [A,B,C] becomes [C,B,A] and page 2 shows A.
      */
-    private void bindPosts(PostModel posts) {
+    void bindPosts(PostModel posts) {
         Collections.reverse(posts.getData());
         postsAdapter = new FriendRequestAdapter(posts.getData(), activity, this);
         viewPager.setAdapter(postsAdapter);
@@ -133,16 +133,16 @@ public class UserFriendRequestFragment extends BaseFragment implements View.OnCl
         dialog.showWithArgs(activity.getFragmentManager(), getString(R.string.app_name_fa), message, getString(R.string.ok), getString(R.string.cancel), true);
         dialog.show(activity.getSupportFragmentManager(), "AlertDialogFragment");
     }
-    private void sendFriendAction(HashMap<String, String> data, String action) {
+    void sendFriendAction(HashMap<String, String> data, String action) {
         // When offline, shows a toast and sends nothing. When online, the progress dialog opens
         // first, and FriendResponseObserver receives the same data and action.
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             showDialog(getString(R.string.in_working_process));
 
-            subscriptions.b(ApiClient.getInstance().getService(ApiService.class).acceptRequest("receive", data.get("user_id"), action)
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new FriendResponseObserver(this, data, action)));
+            subscriptions.add(ApiClient.getInstance().getService(ApiService.class).acceptRequest("receive", data.get("user_id"), action)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new FriendResponseObserver(this, data, action)));
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
         }

@@ -21,13 +21,13 @@ public class UserFriendRequestFragment_ViewBinding implements Unbinder {
   public UserFriendRequestFragment_ViewBinding(UserFriendRequestFragment target, View source) {
     this.target = target;
 
-    target.imgRefresh = butterknife.a.a_2.a(source, R.id.imgRefresh, "field 'imgRefresh'", ImageView.class);
-    target.tvTitle = butterknife.a.a_2.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.relHeader = butterknife.a.a_2.a(source, R.id.relHeader, "field 'relHeader'", RelativeLayout.class);
-    target.viewLine = butterknife.a.a_2.a(source, R.id.viewLine, "field 'viewLine'");
-    target.viewPager = butterknife.a.a_2.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.skLoading = butterknife.a.a_2.a(source, R.id.skLoading, "field 'skLoading'", SpinKitView.class);
-    target.tvEmpty = butterknife.a.a_2.a(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
+    target.imgRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgRefresh, "field 'imgRefresh'", ImageView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.relHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.relHeader, "field 'relHeader'", RelativeLayout.class);
+    target.viewLine = butterknife.internal.Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.skLoading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.skLoading, "field 'skLoading'", SpinKitView.class);
+    target.tvEmpty = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
   }
 
   @Override

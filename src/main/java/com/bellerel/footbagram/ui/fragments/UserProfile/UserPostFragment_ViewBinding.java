@@ -21,15 +21,15 @@ public class UserPostFragment_ViewBinding implements Unbinder {
   public UserPostFragment_ViewBinding(UserPostFragment target, View source) {
     this.target = target;
 
-    target.imgPostRefresh = butterknife.a.a_2.a(source, R.id.imgPostRefresh, "field 'imgPostRefresh'", ImageView.class);
-    target.tvPostTitle = butterknife.a.a_2.a(source, R.id.tvPostTitle, "field 'tvPostTitle'", TextView.class);
-    target.relPostHeader = butterknife.a.a_2.a(source, R.id.relPostHeader, "field 'relPostHeader'", RelativeLayout.class);
-    target.viewPostLine = butterknife.a.a_2.a(source, R.id.viewPostLine, "field 'viewPostLine'");
+    target.imgPostRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgPostRefresh, "field 'imgPostRefresh'", ImageView.class);
+    target.tvPostTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvPostTitle, "field 'tvPostTitle'", TextView.class);
+    target.relPostHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.relPostHeader, "field 'relPostHeader'", RelativeLayout.class);
+    target.viewPostLine = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewPostLine, "field 'viewPostLine'");
     // The view with this id must be a WrapContentHeightViewPager, not a plain ViewPager.
-    target.viewPagerPost = butterknife.a.a_2.a(source, R.id.viewPagerPost, "field 'viewPagerPost'", WrapContentHeightViewPager.class);
-    target.skPostLoading = butterknife.a.a_2.a(source, R.id.skPostLoading, "field 'skPostLoading'", SpinKitView.class);
-    target.tvPostEmpty = butterknife.a.a_2.a(source, R.id.tvPostEmpty, "field 'tvPostEmpty'", TextView.class);
-    target.tvPostMore = butterknife.a.a_2.a(source, R.id.tvPostMore, "field 'tvPostMore'", TextView.class);
+    target.viewPagerPost = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewPagerPost, "field 'viewPagerPost'", WrapContentHeightViewPager.class);
+    target.skPostLoading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.skPostLoading, "field 'skPostLoading'", SpinKitView.class);
+    target.tvPostEmpty = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvPostEmpty, "field 'tvPostEmpty'", TextView.class);
+    target.tvPostMore = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvPostMore, "field 'tvPostMore'", TextView.class);
   }
 
   @Override

@@ -6,14 +6,14 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
 
-import e.R;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
 /**
  * Handles an accept or reject result. params must hold "position" as a numeric string.
  */
-class ActionObserver extends c.a.e.a_2<R> {
+class ActionObserver extends io.reactivex.observers.DisposableObserver<ResponseBody> {
     final SendOrRecieveRequestFragment fragment;
     final HashMap params;
     final String action;
@@ -32,7 +32,7 @@ class ActionObserver extends c.a.e.a_2<R> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
         ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
@@ -41,7 +41,7 @@ class ActionObserver extends c.a.e.a_2<R> {
     }
 
     @Override
-    public void a(R response) {
+    public void onNext(ResponseBody response) {
 
         // The row is removed first, so removing the last one switches the list to the placeholder.
         fragment.requestsAdapter.removeItem(Integer.valueOf((String) params.get("position")));

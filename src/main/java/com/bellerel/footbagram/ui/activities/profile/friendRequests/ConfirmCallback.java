@@ -21,7 +21,7 @@ class ConfirmCallback implements TwoWayCallback<Object, Object> {
     }
 
     @Override
-    public void onConfirm(Object flag) {
+    public void onFirstValue(Object flag) {
         if (action.equals("accept_friend_request")) {
             //do accept
             fragment.sendAction(params, "1");
@@ -33,7 +33,7 @@ class ConfirmCallback implements TwoWayCallback<Object, Object> {
     }
 
     @Override
-    public void onCancel(Object flag) {
+    public void onSecondValue(Object flag) {
 
     }
 }

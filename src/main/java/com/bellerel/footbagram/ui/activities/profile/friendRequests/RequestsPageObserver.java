@@ -9,7 +9,7 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
 
-class RequestsPageObserver extends c.a.e.a_2<PostModel> {
+class RequestsPageObserver extends io.reactivex.observers.DisposableObserver<PostModel> {
     final SendOrRecieveRequestFragment fragment;
 
     RequestsPageObserver(SendOrRecieveRequestFragment fragment) {
@@ -22,7 +22,7 @@ class RequestsPageObserver extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         // Shows the placeholder only when nothing has loaded yet. Rows already shown stay.
@@ -33,7 +33,7 @@ class RequestsPageObserver extends c.a.e.a_2<PostModel> {
     }
 
     @Override
-    public void a(PostModel model) {
+    public void onNext(PostModel model) {
 
         if (model.getData().size() > 0) {
             // The first non-empty page creates the adapter, and every later page reuses it.

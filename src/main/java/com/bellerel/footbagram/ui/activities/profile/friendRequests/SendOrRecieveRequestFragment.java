@@ -12,7 +12,7 @@ import app.glide.callback.PositionCallback;
 import app.glide.util.NetworkUtils;
 import app.glide.util.ToastUtils;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.adapters.EmptyAdapter;
@@ -27,12 +27,12 @@ import com.bellerel.footbagram.ui.dialogs.AlertDialogFragment;
 import com.bellerel.footbagram.utils.ViewUtils;
 import com.orhanobut.hawk.Hawk;
 
-import e.R;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
 /**
- * Lists sent or received friend requests in pages of 10, chosen by the "type" argument. onEvent
+ * Lists sent or received friend requests in pages of 10, chosen by the "type" argument. onItemSelected
  * takes 101 to ask about accepting and 102 to ask about rejecting.
  */
 public class SendOrRecieveRequestFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, PositionCallback {
@@ -96,7 +96,7 @@ public class SendOrRecieveRequestFragment extends BaseFragment implements SwipeR
      * waiting for a scroll.
      */
     final void setupList() {
-        ViewUtils.applySwipeStyle(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -117,10 +117,10 @@ public class SendOrRecieveRequestFragment extends BaseFragment implements SwipeR
      */
     final void loadPage(int offset) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            j<PostModel> observable = ApiClient.getInstance().getService(ApiService.class).getFriendRequests(type, String.valueOf(offset), "10");
+            Observable<PostModel> observable = ApiClient.getInstance().getService(ApiService.class).getFriendRequests(type, String.valueOf(offset), "10");
             RequestsPageObserver observer = new RequestsPageObserver(this);
-            observable.b(c.a.g.b_2.a()).a(c.a.a.b.b_2.a()).c(observer);
-            subscriptions.b((c.a.b.b_2) observer);
+            observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
+            subscriptions.add((io.reactivex.disposables.Disposable) observer);
 
         } else {
             ToastUtils.showToast(activity, getString(com.bellerel.footbagram.gpas.R.string.no_connect_to_internet), 2);
@@ -140,7 +140,7 @@ public class SendOrRecieveRequestFragment extends BaseFragment implements SwipeR
 
 
     @Override
-    public void onEvent(Integer event, Object data) {
+    public void onItemSelected(Integer event, Object data) {
         try {
             // data must be a HashMap. A wrong type or a failing lookup lands in the catch, which
             // shows an error and stops the spinner.
@@ -178,14 +178,14 @@ public class SendOrRecieveRequestFragment extends BaseFragment implements SwipeR
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
 
             showDialog(getString(com.bellerel.footbagram.gpas.R.string.in_working_process));
-            j<R> observable = ApiClient.getInstance().getService(ApiService.class).acceptRequest(
+            Observable<ResponseBody> observable = ApiClient.getInstance().getService(ApiService.class).acceptRequest(
                     params.get("type"),
                     params.get("user_id"),
                     action
             );
             ActionObserver observer = new ActionObserver(this, params, action);
-            observable.b(c.a.g.b_2.a()).a(c.a.a.b.b_2.a()).c(observer);
-            subscriptions.b((c.a.b.b_2) observer);
+            observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
+            subscriptions.add((io.reactivex.disposables.Disposable) observer);
 
         } else {
             ToastUtils.showToast(activity, getString(com.bellerel.footbagram.gpas.R.string.no_connect_to_internet), 2);

@@ -1,0 +1,76 @@
+package com.bellerel.footbagram.ui.activities.profile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bellerel.footbagram.models.Auth.UserModel;
+import com.bellerel.footbagram.network.ApiClient;
+import com.bellerel.footbagram.network.ApiService;
+import com.orhanobut.hawk.Hawk;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import stubserver.TestServer;
+
+/**
+ * Users of the profile tests: signed up through the replacement server as the app does, and made
+ * the signed-in user by putting their UserModel into Hawk "USER_PROFILE".
+ */
+public final class TestUsers {
+
+    private static int next = (int) Math.abs(System.nanoTime() % 9000000);
+
+    private TestUsers() {
+    }
+
+    public static ApiService api() {
+        return ApiClient.getInstance().getService(ApiService.class);
+    }
+
+    /** Signs a new user up (mobile + SMS code) and makes them the signed-in user. */
+    public static UserModel signUp(String... fields) {
+        String mobile = String.format(java.util.Locale.ROOT, "0936%07d", next++ % 10000000);
+        api().signupMobile(mobile).blockingFirst();
+        UserModel model = api().verifyMobile(mobile, TestServer.get().lastCode(mobile), "token").blockingFirst();
+        Hawk.put("USER_PROFILE", model);
+        if (fields.length > 0) {
+            HashMap<String, String> map = new HashMap<>();
+            for (int i = 0; i < fields.length; i += 2) map.put(fields[i], fields[i + 1]);
+            model = api().updateProfileFields(map).blockingFirst();
+            Hawk.put("USER_PROFILE", model);
+        }
+        return model;
+    }
+
+    /** Makes this user the signed-in one, with their profile as the server now has it. */
+    public static UserModel signIn(UserModel user) {
+        Hawk.put("USER_PROFILE", user);
+        UserModel fresh = api().validateUser().blockingFirst();
+        Hawk.put("USER_PROFILE", fresh);
+        return fresh;
+    }
+
+    public static String id(UserModel user) {
+        return user.getData().getUser().getUser_id();
+    }
+
+    /** Runs the main looper, the fake clock moved on by the given time. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The first-run hint overlay on the activity's window, or null. */
+    public static View tapTargetOverlay(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i).getClass().getName().startsWith("com.getkeepsafe.taptargetview"))
+                return decor.getChildAt(i);
+        }
+        return null;
+    }
+}
