@@ -244,13 +244,13 @@ public class PlayerInfoFragment extends BaseFragment implements View.OnTouchList
         weightText  = etWeight.getText().toString();
         // Zero counts as missing, the same as an empty field.
         if (EmptyUtils.isEmpty(weightText) || (Integer.valueOf(weightText) == 0 )) {
-            showFieldError(getString(R.string.enter_height), etWeight);
+            showFieldError(getString(R.string.enter_weight), etWeight);
             hasInputError = true;
         }
         heightText = etHeight.getText().toString();
         if (EmptyUtils.isEmpty(heightText) || (Integer.valueOf(heightText) == 0 )) {
 
-            showFieldError(getString(R.string.enter_weight), etHeight);
+            showFieldError(getString(R.string.enter_height), etHeight);
             hasInputError = true;
 
         }
@@ -406,6 +406,8 @@ public class PlayerInfoFragment extends BaseFragment implements View.OnTouchList
      */
     private String getSelectedFoot(RadioGroup rgFoots) {
         int selectForeFoot = rgFoots.getCheckedRadioButtonId();
+        // No foot chosen is sent as "", like an empty text field.
+        if (selectForeFoot == -1) return "";
         RadioButton radioButton = (RadioButton) rootView.findViewById(selectForeFoot);
         return String.valueOf(radioButton.getText().toString());
     }

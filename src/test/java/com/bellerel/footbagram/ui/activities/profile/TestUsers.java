@@ -64,6 +64,49 @@ public final class TestUsers {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The text of the latest toast (ToastUtils puts it in a TextView of its own view). */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = text(((ViewGroup) view).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Forgets the screens' shared instances, so each test starts them anew as a new process would. */
+    public static void forgetInstances() {
+        String[] owners = {"ui.dialogs.AlertDialogFragment", "ui.dialogs.DateDialogFragment", "ui.dialogs.ProvinceDialogFragment",
+                "ui.dialogs.UserTypeDialogFragment", "ui.fragments.ShowUserProfile.ProfileShowPlayerInfoFragment",
+                "ui.fragments.ShowUserProfile.ProfileShowPersonalInfoFragment", "ui.fragments.ShowUserProfile.ProfileShowCoachInfoFragment",
+                "ui.fragments.ShowUserProfile.ProfileShowClubInfoFragment", "ui.fragments.ShowUserProfile.ProfileShowContactInfoFragment",
+                "ui.fragments.UserFavorite.UpdateFavoriteProvinceFragment", "ui.fragments.UserFavorite.UpdateFavoriteTeamFragment",
+                "ui.fragments.UserProfile.ClubInfoFragment", "ui.fragments.UserProfile.CoachInfoFragment", "ui.fragments.UserProfile.PlayerInfoFragment",
+                "ui.fragments.UserProfile.ProfileContactInfoFragment", "ui.fragments.UserProfile.ProfilePersonalInfoFragment",
+                "ui.fragments.UserProfile.ProfileSelectAvatarFragment", "ui.fragments.UserProfile.UserFavoriteDataFragment",
+                "ui.fragments.UserProfile.UserFriendRequestFragment"};
+        for (String owner : owners) {
+            try {
+                Class<?> c = Class.forName("com.bellerel.footbagram." + owner);
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The first-run hint overlay on the activity's window, or null. */
     public static View tapTargetOverlay(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
