@@ -28,7 +28,7 @@ import app.glide.util.StringUtils;
 public class ProfileFragmentTest {
 
     /** The Profile tab, hosted as MainActivity's pager hosts it: added, then made visible. */
-    static ProfileFragment showProfileTab() {
+    public static ProfileFragment showProfileTab() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProfileFragment fragment = new ProfileFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
