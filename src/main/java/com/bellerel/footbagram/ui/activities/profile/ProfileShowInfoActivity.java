@@ -455,7 +455,7 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
                 break;
 
             case R.id.imgAdminTick:
-                new TooltipHelper().show(this, imgAdminTick, getString(R.string.send_friends_request));
+                new TooltipHelper().show(this, imgAdminTick, getString(R.string.admin));
                 break;
         }
     }

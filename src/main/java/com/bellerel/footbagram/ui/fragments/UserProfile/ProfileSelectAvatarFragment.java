@@ -178,10 +178,10 @@ public class ProfileSelectAvatarFragment extends BaseFragment implements View.On
 
     private void uploadAvatar() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            showDialog(getString(R.string.in_working_process));
             if (selectedImage == null)
                 ToastUtils.showToast(getContext(), getString(R.string.no_select_image), 3);
             else {
+                showDialog(getString(R.string.in_working_process));
                 okhttp3.RequestBody rbody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("*/*"), selectedImage);
                 okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("avatar", selectedImage.getName(), rbody);
                 io.reactivex.Observable<UserModel> request = ApiClient.getInstance().getService(ApiService.class).updateProfilePart(part)

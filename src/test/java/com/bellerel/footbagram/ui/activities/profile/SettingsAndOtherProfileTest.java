@@ -135,10 +135,12 @@ public class SettingsAndOtherProfileTest {
     public void M1_seesSomeonesProfileBySectionsOfTheirType() throws Exception {
         UserModel ali = signUp("fname", "Ali", "lname", "Rezaei", "description", "Coach of the youth team",
                 "user_type", "3", "coach_current_club", "Persepolis", "coach_level", "A", "city", "Shiraz");
+        TestServer.get().makeAdmin(id(ali));
         signUp("fname", "Sara", "lname", "Ahmadi");
 
         ProfileShowInfoActivity activity = openProfile(ali);
         assertEquals("Ali Rezaei", text(activity.tvName));
+        assertEquals(View.VISIBLE, activity.imgAdminTick.getVisibility());
         assertEquals("Coach of the youth team", text(activity.tvDescription));
         assertEquals("مربی تیم Persepolis", text(activity.tvType));
         assertEquals(View.VISIBLE, activity.cvSpecializedInfoHolder.getVisibility());
@@ -151,6 +153,9 @@ public class SettingsAndOtherProfileTest {
         assertEquals(View.VISIBLE, activity.frameSpecializedInfo.getVisibility());
         assertEquals("Persepolis", text(activity.frameSpecializedInfo.findViewById(R.id.etCurrentClub)));
         assertEquals("A", text(activity.frameSpecializedInfo.findViewById(R.id.etLevel)));
+
+        activity.imgAdminTick.performClick();
+        assertEquals(activity.getString(R.string.admin), text(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()));
 
         // A fan has no specialised section.
         UserModel reza = signUp("fname", "Reza", "lname", "Nouri", "user_type", "1");

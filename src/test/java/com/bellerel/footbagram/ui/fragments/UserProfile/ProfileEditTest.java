@@ -90,6 +90,7 @@ public class ProfileEditTest {
 
         fragment.imgSave.performClick();
         assertEquals(activity.getString(R.string.no_select_image), toast());
+        assertTrue(fragment.dialog == null || !fragment.dialog.isShowing());
 
         // The cropper hands back the cropped picture's file.
         File picture = new File(activity.getCacheDir(), "cropped.png");
