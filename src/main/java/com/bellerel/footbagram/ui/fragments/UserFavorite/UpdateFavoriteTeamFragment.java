@@ -26,8 +26,8 @@ import com.bellerel.footbagram.utils.ViewUtils;
 import app.glide.callback.PositionCallback;
 
 /**
- * Shows the same team list as FavoriteTeamFragment, but saving sends only the team names through
- * updateProfileFields, with no province.
+ * Shows the same team list as FavoriteTeamFragment, but saving sends only the chosen team ids
+ * through editFavoriteTeams, with no province.
  */
 public class UpdateFavoriteTeamFragment extends BaseFragment implements PositionCallback,
         SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {

@@ -183,7 +183,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void L5_editsSpecialisedInfoForAPlayerAndTellsAFanThereIsNone() {
+    public void L5_editsSpecialisedInfoForAPlayerCoachAndClubAndTellsAFanThereIsNone() {
         signUp("fname", "Sara", "lname", "Ahmadi", "user_type", "1");
         ProfileFragment profile = ProfileFragmentTest.showProfileTab();
         profile.tvSpecialProfile.performClick();
@@ -213,6 +213,28 @@ public class ProfileEditTest {
         assertEquals(activity.getString(R.string.left), saved.getData().getPlayer().getPlayer_foot());
         assertEquals(activity.getResources().getStringArray(R.array.playerPosition)[9], saved.getData().getPlayer().getPlayer_special_post());
         assertEquals("Sepahan", saved.getData().getPlayer().getPlayer_club());
+
+        activity = openPage("CoachInfoFragment", null);
+        CoachInfoFragment coach = CoachInfoFragment.getInstance();
+        coach.etCurrentClub.setText("Foolad");
+        tap(coach.etLevel);
+        pickListItem(2);
+        coach.imgSave.performClick();
+        Wait.until(activity::isFinishing);
+        assertEquals("Foolad", stored().getData().getCoach().getCoach_current_club());
+        assertEquals(activity.getResources().getStringArray(R.array.coachLevelItems)[2], signIn(stored()).getData().getCoach().getCoach_level());
+
+        activity = openPage("ClubInfoFragment", null);
+        ClubInfoFragment club = ClubInfoFragment.getInstance();
+        club.etClubName.setText("Aluminium");
+        tap(club.etEstablishmentDate);
+        DialogFragment dateDialog = (DialogFragment) club.getFragmentManager().findFragmentByTag("DateDialogFragment");
+        ((NumberPicker) dateDialog.getDialog().findViewById(R.id.numberPickerYear)).setValue(1396);
+        dateDialog.getDialog().findViewById(R.id.btnOK).performClick();
+        club.imgSave.performClick();
+        Wait.until(activity::isFinishing);
+        assertEquals("Aluminium", signIn(stored()).getData().getClub().getClub_name());
+        assertEquals("1396-1-1", stored().getData().getClub().getClub_establishment_date());
     }
 
     @Test
