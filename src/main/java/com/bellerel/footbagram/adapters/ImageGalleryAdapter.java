@@ -64,7 +64,7 @@ public class ImageGalleryAdapter extends PagerAdapter
                 .listener(new SpinnerHidingImageListener(this, spinner));
 
         builder.disableCrossFade();
-        builder.diskCacheStrategy(DiskCacheStrategy.e);
+        builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // Placeholder and error use the same drawable, so a failed load looks like a pending one
         // except that the spinner is gone.
         builder.placeholder(R.mipmap.img_not_found_h1);

@@ -85,10 +85,10 @@ public class NewsCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             AppRequestBuilder request = GlideApp.with(context)
                     .load(model.getUser().getAvatar());
-            request.diskCacheStrategy(DiskCacheStrategy.e);
+            request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             request.placeholder(R.mipmap.img_avatar_preview);
             request.error(R.mipmap.img_avatar_preview);
-            request.transition(GenericTransitionOptions.with(R.anim.fade_in)).into(viewHolder.imgAvatar);
+            request.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).into(viewHolder.imgAvatar);
 
             viewHolder.tvText.setText(model.getComment().trim());
 

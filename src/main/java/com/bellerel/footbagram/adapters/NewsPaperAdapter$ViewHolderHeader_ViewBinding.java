@@ -20,8 +20,8 @@ public class NewsPaperAdapter$ViewHolderHeader_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvSource = Utils.a(source, R.id.tvSource, "field 'tvSource'", TextView.class);
-    target.tvTime = Utils.a(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvSource = Utils.findRequiredViewAsType(source, R.id.tvSource, "field 'tvSource'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
   }
 
   @Override

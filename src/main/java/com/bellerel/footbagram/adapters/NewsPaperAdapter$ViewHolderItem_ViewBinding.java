@@ -23,10 +23,10 @@ public class NewsPaperAdapter$ViewHolderItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.skImageLoading = Utils.a(source, R.id.skImageLoading, "field 'skImageLoading'", SpinKitView.class);
-    target.imgPaper = Utils.a(source, R.id.imgPaper, "field 'imgPaper'", ImageView.class);
-    target.relRow = Utils.a(source, R.id.relRow, "field 'relRow'", RelativeLayout.class);
-    target.tvPaperName = Utils.a(source, R.id.tvPaperName, "field 'tvPaperName'", TextView.class);
+    target.skImageLoading = Utils.findRequiredViewAsType(source, R.id.skImageLoading, "field 'skImageLoading'", SpinKitView.class);
+    target.imgPaper = Utils.findRequiredViewAsType(source, R.id.imgPaper, "field 'imgPaper'", ImageView.class);
+    target.relRow = Utils.findRequiredViewAsType(source, R.id.relRow, "field 'relRow'", RelativeLayout.class);
+    target.tvPaperName = Utils.findRequiredViewAsType(source, R.id.tvPaperName, "field 'tvPaperName'", TextView.class);
   }
 
   @Override

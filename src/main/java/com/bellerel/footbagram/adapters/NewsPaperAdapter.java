@@ -117,7 +117,7 @@ public class NewsPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     AppRequestBuilder loadRequest = GlideApp.with(context)
                             .load(item.getUrl()).listener(new NewsPaperImageListener(this, itemHolder));
                     loadRequest.disableCrossFade();
-                    loadRequest.diskCacheStrategy(DiskCacheStrategy.b);
+                    loadRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
                     // The same image is used for loading and for failure, so a broken URL looks
                     // the same as one still loading.
                     loadRequest.placeholder(R.mipmap.img_not_found_h1);

@@ -75,7 +75,7 @@ public class NewsSliderAdapter extends PagerAdapter
                 .listener(new NewsSliderImageListener(this, spinner, bean, playBtn));
 
         builder.disableTransition();
-        builder.diskCacheStrategy(DiskCacheStrategy.e);
+        builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         builder.placeholder(R.mipmap.img_not_found_s1);
         builder.error(R.mipmap.img_not_found_s1);
         builder.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).into(sliderImage);

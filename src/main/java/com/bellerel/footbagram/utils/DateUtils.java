@@ -25,4 +25,27 @@ public abstract class DateUtils {
         return Uri.parse(ApiClient.BASE_URL).buildUpon()
                 .path("/img/logo/" + size + "/" + nameEn + ".png").build().toString();
     }
+
+    /**
+     * An address reduced to what tells two copies of one picture apart: no scheme, no "www.", no
+     * query or fragment and no trailing slash; "https://www.host/a/b.jpg?x=1" gives "host/a/b.jpg".
+     */
+    public static String normalizeUrl(String url) {
+        if (url == null) {
+            return "";
+        }
+        String result = url.trim().replaceFirst("^[a-zA-Z]+://", "").replaceFirst("^www\\.", "");
+        int end = result.length();
+        for (char c : new char[]{'?', '#'}) {
+            int i = result.indexOf(c);
+            if (i >= 0 && i < end) {
+                end = i;
+            }
+        }
+        result = result.substring(0, end);
+        while (result.endsWith("/")) {
+            result = result.substring(0, result.length() - 1);
+        }
+        return result;
+    }
 }

@@ -14,10 +14,11 @@ import android.view.ContextThemeWrapper;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b.b.a.g_2;
-import b.d.a.a.b.b_2;
-import b.d.a.a.b.d_2;
-import b.d.a.a.b.h_2;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
+import com.devbrackets.android.exomedia.listener.VideoControlsSeekListener;
 
 import app.glide.util.CustomFontSpan;
 import app.glide.util.EmptyUtils;
@@ -40,17 +41,17 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Plays the video at the "url" extra, with the "title" extra shown in the toolbar, and an optional
  * interstitial ad before playback.
  */
-public class VideoPlayerActivity extends AppCompatActivity implements h_2, d_2, b_2 {
+public class VideoPlayerActivity extends AppCompatActivity implements VideoControlsSeekListener, OnPreparedListener, OnCompletionListener {
 
     private Unbinder unbinder;
     private String title, url;
     private Toolbar toolbar;
-    b.b.a.l loadingDialog;
+    MaterialDialog loadingDialog;
     VideoView videoView;
     AppBarLayout appBarLayout;
     /**
      * A value of 0 means start from the beginning. A nonzero value comes only from saved state and
-     * is applied in a().
+     * is applied in onPrepared().
      */
     long currentPosition = 0;
 
@@ -131,7 +132,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements h_2, d_2, 
         setContentView(getLayoutResId());
 
         // Views must be bound before setupContent touches videoView.
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
 
         setupContent();
     }  // end onCreate()
@@ -170,18 +171,18 @@ public class VideoPlayerActivity extends AppCompatActivity implements h_2, d_2, 
     private void showInterstitialAd() {
         showLoadingDialog(getString(R.string.loading));
         // onDestroy passes the same getInstance call with a null callback.
-        getLifecycle().a(adMobInterstitial.getInstance(this, new VideoLoadCallback(this)));
+        getLifecycle().addObserver(adMobInterstitial.getInstance(this, new VideoLoadCallback(this)));
     }
 
     protected void showLoadingDialog(String message) {
-        b.b.a.l.Builder builder = new b.b.a.l.Builder(new ContextThemeWrapper(this, R.style.Theme_MatrialDialog));
-        builder.a(g_2.END);
-        builder.b(message);
-        builder.a(true, 0);
-        builder.a(false);
-        builder.a(FontUtils.getFontName(this), FontUtils.getFontName(this));
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_MatrialDialog));
+        builder.contentGravity(GravityEnum.END);
+        builder.content(message);
+        builder.progress(true, 0);
+        builder.cancelable(false);
+        builder.typeface(FontUtils.getFontName(this), FontUtils.getFontName(this));
         // The reference is kept so the dialog can be reached after the builder returns.
-        loadingDialog = builder.c();
+        loadingDialog = builder.show();
     }
 
     @Override
@@ -189,7 +190,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements h_2, d_2, 
         // Bindings are released before super.onDestroy.
         unbinder.unbind();
 
-        getLifecycle().b(adMobInterstitial.getInstance(this, null));
+        getLifecycle().removeObserver(adMobInterstitial.getInstance(this, null));
 
         super.onDestroy();
     }
@@ -222,27 +223,27 @@ public class VideoPlayerActivity extends AppCompatActivity implements h_2, d_2, 
 
     // Resumes from the restored position once the video is ready
     @Override
-    public void a() {
+    public void onPrepared() {
         // At 0 the seek is skipped and playback starts from the beginning.
         if (currentPosition != 0)
-            videoView.a(currentPosition);
+            videoView.seekTo(currentPosition);
 
-        videoView.d();
+        videoView.start();
     }
 
     @Override
-    public void d() {
+    public void onCompletion() {
         // Finishes the player activity.
         finish();
     }
 
     @Override
-    public boolean a(long time) {
+    public boolean onSeekEnded(long time) {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean onSeekStarted() {
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.support.design.widget.AppBarLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.bellerel.footbagram.gpas.R;
@@ -18,8 +18,8 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
   public VideoPlayerActivity_ViewBinding(VideoPlayerActivity target, View source) {
     this.target = target;
 
-    target.videoView = a_2.a(source, R.id.videoView, "field 'videoView'", VideoView.class);
-    target.appBarLayout = a_2.a(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", VideoView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
   }
 
   @Override

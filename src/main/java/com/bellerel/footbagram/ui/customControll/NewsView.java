@@ -16,7 +16,7 @@ import app.glide.util.ColorResolver;
 import app.glide.util.FontUtils;
 
 import com.bumptech.glide.GenericTransitionOptions;
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.News.DataBean;
 import com.bellerel.footbagram.models.News.NewsImageBean;
@@ -118,10 +118,10 @@ public class NewsView extends LinearLayout implements View.OnClickListener {
         iv.setOnClickListener(this);
 
         AppRequestBuilder builder =  GlideApp.with(getContext()).load(url);
-        builder.diskCacheStrategy(q.e );
+        builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC );
         builder.placeholder(R.mipmap.img_not_found_h1);
         builder.error(R.mipmap.img_not_found_h1);
-        builder.transition(GenericTransitionOptions.with(R.anim.fade_in)).into(iv);
+        builder.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).into(iv);
         addView(iv);
     }
 

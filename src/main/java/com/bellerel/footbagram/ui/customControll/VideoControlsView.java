@@ -3,18 +3,17 @@ package com.bellerel.footbagram.ui.customControll;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import b.d.a.a.b.i;
-
-import com.devbrackets.android.exomedia.ui.widget.k;
+import com.devbrackets.android.exomedia.listener.VideoControlsVisibilityListener;
+import com.devbrackets.android.exomedia.ui.widget.VideoControlsMobile;
 import com.bellerel.footbagram.gpas.R;
 
 /**
  * Video controls that fade the play/pause container in and out
  * and report play/pause changes to a listener.
  */
-public class VideoControlsView extends k implements i {
+public class VideoControlsView extends VideoControlsMobile implements VideoControlsVisibilityListener {
     /**
-     * Dereferenced in c() without a null check, so it must be set before playback changes state.
+     * Dereferenced in updatePlaybackState() without a null check, so it must be set before playback changes state.
      */
     private OnPlayPauseChangeListener playPauseListener;
     private ViewGroup controlsContainer;
@@ -25,11 +24,11 @@ public class VideoControlsView extends k implements i {
     }
 
     @Override
-    protected void i() {
-        super.i();
+    protected void retrieveViews() {
+        super.retrieveViews();
 
-        // The layout from getLayoutResource must contain this id as a ViewGroup. b() and a() use
-        // it, so they need i() to have run first.
+        // The layout from getLayoutResource must contain this id as a ViewGroup. onControlsShown()
+        // and onControlsHidden() use it, so they need retrieveViews() to have run first.
         controlsContainer = (ViewGroup) findViewById(R.id.play_pause_controls_container);
     }
 
@@ -40,14 +39,14 @@ public class VideoControlsView extends k implements i {
     private void initControls() {
         // Registers this instance as its own visibility listener.
         setVisibilityListener(this);
-        b(true);
+        setCanHide(true);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void b() {
+    public void onControlsShown() {
         // Fades the container in over 300 ms.
         controlsContainer.setAnimation(new FadeAnimationSet(controlsContainer, true, 300));
     }
@@ -56,14 +55,14 @@ public class VideoControlsView extends k implements i {
      * {@inheritDoc}
      */
     @Override
-    public void a() {
+    public void onControlsHidden() {
         // Fades the container out over 300 ms, leaving it GONE.
         controlsContainer.setAnimation(new FadeAnimationSet(controlsContainer, false, 300));
     }
 
     @Override
-    public void c(boolean playing) {
-        super.c(playing);
+    public void updatePlaybackState(boolean playing) {
+        super.updatePlaybackState(playing);
         // Inform the listener of the playback state change
         if (playing) {
             playPauseListener.onVideoPlay();

@@ -1,6 +1,6 @@
 package com.bellerel.footbagram.ui.activities.news;
 
-import c.a.e.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Post.PostCommentItemModel;
@@ -12,7 +12,7 @@ import app.glide.util.ToastUtils;
  * Handles the add-comment request for NewsCommentActivity. The progress dialog is closed both on
  * completion and on error, and each call checks for null because the dialog may not exist.
  */
-class AddCommentObserver extends a_2<PostCommentItemModel> {
+class AddCommentObserver extends DisposableObserver<PostCommentItemModel> {
     final NewsCommentActivity activity;
 
     AddCommentObserver(NewsCommentActivity activity) {
@@ -27,7 +27,7 @@ class AddCommentObserver extends a_2<PostCommentItemModel> {
 
     // request failed
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorHandler apiErrorHandler = new ApiErrorHandler();
         ApiErrorModel apiErrorModel = (ApiErrorModel) apiErrorHandler.handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
@@ -37,7 +37,7 @@ class AddCommentObserver extends a_2<PostCommentItemModel> {
 
     // comment was sent
     @Override
-    public void a(PostCommentItemModel response) {
+    public void onNext(PostCommentItemModel response) {
         // The input is cleared before the returned comment is added to the list.
         activity.etComment.setText("");
         activity.addComment(response.getData());

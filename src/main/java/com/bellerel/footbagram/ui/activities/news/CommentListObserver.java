@@ -2,20 +2,20 @@ package com.bellerel.footbagram.ui.activities.news;
 
 import android.util.Pair;
 
-import c.a.e.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.bellerel.footbagram.adapters.EmptyAdapter;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
-import e.R;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the result of deleting one comment. pair.second must hold that comment's adapter
  * position as an Integer.
  */
-class CommentListObserver extends a_2<R> {
+class CommentListObserver extends DisposableObserver<ResponseBody> {
     final NewsCommentActivity activity;
     final Pair pair;
 
@@ -26,7 +26,7 @@ class CommentListObserver extends a_2<R> {
 
     // request failed
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorHandler apiErrorHandler = new ApiErrorHandler();
         ApiErrorModel apiErrorModel = (ApiErrorModel) apiErrorHandler.handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
@@ -39,9 +39,9 @@ class CommentListObserver extends a_2<R> {
 
     // comment was deleted: remove it from the list
     @Override
-    public void a(R response) {
+    public void onNext(ResponseBody response) {
         // The cast unboxes pair.second, so a null or non-Integer value throws here.
-        activity.adapter.removeItem((int) pair.second);
+        activity.adapter.removeComment((int) pair.second);
         // Removing the last comment swaps the list for an empty-state adapter.
         if (activity.adapter.getItemCount() == 0) {
             activity.recyclerView.setAdapter(new EmptyAdapter(activity.getString(com.bellerel.footbagram.gpas.R.string.not_found_comment), true));

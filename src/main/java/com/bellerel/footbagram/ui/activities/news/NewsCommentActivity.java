@@ -33,13 +33,15 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.News.DataBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.ui.dialogs.AlertDialogFragment;
 import com.bellerel.footbagram.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows and pages the comments of one news item. It also serves as its own text watcher, click
@@ -113,14 +115,14 @@ public class NewsCommentActivity extends BaseActivity implements PositionCallbac
 
     }
 
-    private void loadComments(int offset) {
+    void loadComments(int offset) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // offset counts items, and the limit is always "10". If the page size changes, change
             // it in setupViews as well.
-            subscriptions.b(ApiClient.getInstance().getService(ApiService.class).getNewsComments(newsType, news.get_id(), String.valueOf(offset), "10")
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new NewsCommentObserver(this)));
+            subscriptions.add(ApiClient.getInstance().getService(ApiService.class).getNewsComments(newsType, news.get_id(), String.valueOf(offset), "10")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new NewsCommentObserver(this)));
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
@@ -147,7 +149,7 @@ public class NewsCommentActivity extends BaseActivity implements PositionCallbac
             // shows a toast.
             if (status == 101) {
                 com.bellerel.footbagram.models.Post.DataBean element = (com.bellerel.footbagram.models.Post.DataBean) arg1;
-                intent = new Intent(NewsCommentActivity.this, ProfileShowInfoActivity.class);
+                intent = new Intent().setClassName(NewsCommentActivity.this, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
                 intent.putExtra("user_id", element.getUser().getUsername());
                 startActivity(intent);
             } else if (status == 102)
@@ -201,11 +203,11 @@ public class NewsCommentActivity extends BaseActivity implements PositionCallbac
 
                 showDialog(getString(R.string.in_working_process));
 
-                subscriptions.b(ApiClient.getInstance().getService(ApiService.class)
+                subscriptions.add(ApiClient.getInstance().getService(ApiService.class)
                         .commentNews(newsType, news.get_id(), commentText)
-                        .b(c.a.g.b_2.a())
-                        .a(c.a.a.b.b_2.a())
-                        .c(new AddCommentObserver(this)));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new AddCommentObserver(this)));
 
             } else showError(getString(R.string.enter_comment_text), etComment);
 
@@ -245,16 +247,16 @@ public class NewsCommentActivity extends BaseActivity implements PositionCallbac
 
     }
 
-    private void deleteComment(Pair<com.bellerel.footbagram.models.Post.DataBean, Integer> comment) {
+    void deleteComment(Pair<com.bellerel.footbagram.models.Post.DataBean, Integer> comment) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // show a waiting dialog while the request runs and dismiss it when it ends
-            subscriptions.b(ApiClient.getInstance().getService(ApiService.class).deleteComment(this.news.get_id(), comment.first.getComment_id(), newsType)
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a()).a(disposable -> showDialog(getString(R.string.waiting))).a(() -> {
+            subscriptions.add(ApiClient.getInstance().getService(ApiService.class).deleteComment(this.news.get_id(), comment.first.getComment_id(), newsType)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> showDialog(getString(R.string.waiting))).doFinally(() -> {
                         if (dialog != null)
                             dialog.dismiss();
                     })
-                    .c(new CommentListObserver(this, comment)));
+                    .subscribeWith(new CommentListObserver(this, comment)));
         } else
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.bellerel.footbagram.gpas.R;
 
@@ -18,11 +18,11 @@ public class NewsCommentActivity_ViewBinding implements Unbinder {
     public NewsCommentActivity_ViewBinding(NewsCommentActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = a_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.etComment = a_2.a(source, R.id.etComment, "field 'etComment'", EditText.class);
-        target.imgSend = a_2.a(source, R.id.imgSend, "field 'imgSend'", ImageView.class);
-        target.swipeView = a_2.a(source, R.id.swipeView, "field 'swipeView'", SwipeRefreshLayout.class);
-        target.linComment = a_2.a(source, R.id.linComment, "field 'linComment'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.etComment = Utils.findRequiredViewAsType(source, R.id.etComment, "field 'etComment'", EditText.class);
+        target.imgSend = Utils.findRequiredViewAsType(source, R.id.imgSend, "field 'imgSend'", ImageView.class);
+        target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipeView, "field 'swipeView'", SwipeRefreshLayout.class);
+        target.linComment = Utils.findRequiredViewAsType(source, R.id.linComment, "field 'linComment'", LinearLayout.class);
     }
 
     @Override

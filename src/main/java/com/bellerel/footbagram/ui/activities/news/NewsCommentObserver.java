@@ -1,6 +1,6 @@
 package com.bellerel.footbagram.ui.activities.news;
 
-import c.a.e.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.bellerel.footbagram.adapters.EmptyAdapter;
 import com.bellerel.footbagram.adapters.NewsCommentAdapter;
@@ -15,7 +15,7 @@ import app.glide.util.ToastUtils;
  * Handles comment page results. The first page, or a missing adapter, builds a new adapter, and
  * later pages are appended.
  */
-class NewsCommentObserver extends a_2<PostModel> {
+class NewsCommentObserver extends DisposableObserver<PostModel> {
     final NewsCommentActivity activity;
 
     NewsCommentObserver(NewsCommentActivity activity) {
@@ -28,7 +28,7 @@ class NewsCommentObserver extends a_2<PostModel> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // The empty placeholder is set only when no comment adapter exists yet, so an error on a
@@ -39,7 +39,7 @@ class NewsCommentObserver extends a_2<PostModel> {
     }
 
     @Override
-    public void a(PostModel postModel) {
+    public void onNext(PostModel postModel) {
         // Every result is added to comments, including pages that are then only appended to the
         // adapter.
         activity.comments.addAll(postModel.getData());

@@ -28,10 +28,12 @@ import app.glide.util.ShareUtils;
 import app.glide.util.StringUtils;
 import app.glide.util.TimeAgoUtils;
 import app.glide.util.ToastUtils;
-import app.layout.d_2;
-import app.layout.f_2;
-import c.a.j;
+import io.reactivex.Observable;
 
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdView;
 import com.bellerel.footbagram.AppUtils;
@@ -47,6 +49,9 @@ import com.bellerel.footbagram.ui.customControll.NewsView;
 import com.bellerel.footbagram.utils.adMobBanner;
 
 import java.util.List;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one news item, either passed in as a parcel or loaded by id when opened from a link. It
@@ -194,10 +199,10 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                     .load(newsData.getNews_image().get(0).getUrl(ColorResolver.getUrlParam())).listener(new DetailImageLoadListener(this));
 
             requestBuilder.disableAnimation();
-            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             requestBuilder.placeholder(R.mipmap.img_not_found_h1);
             requestBuilder.error(R.mipmap.img_not_found_h1);
-            requestBuilder.transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in)).into(imgThumb);
+            requestBuilder.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).into(imgThumb);
 
 
         } catch (Exception e) {
@@ -273,14 +278,14 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void fetchNews(String id) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            j<NewsModel> newsDetails = ApiClient.getInstance().getService(ApiService.class).getNewsDetails(id);
-            j<NewsModel> scheduledNews = newsDetails
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a());
+            Observable<NewsModel> newsDetails = ApiClient.getInstance().getService(ApiService.class).getNewsDetails(id);
+            Observable<NewsModel> scheduledNews = newsDetails
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             NewsDetailObserver observer = new NewsDetailObserver(this);
-            scheduledNews.c(observer);
-            subscriptions.b(observer);
+            scheduledNews.subscribeWith(observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
             finish();
@@ -301,42 +306,42 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * then share button.
      */
     final void showShareAndCommentHints() {
-        f_2 sequence = new f_2(this);
-        d_2[] targets = new d_2[2];
+        TapTargetSequence sequence = new TapTargetSequence(this);
+        TapTarget[] targets = new TapTarget[2];
 
-        d_2 commentTarget = d_2.a(fabComment,
+        TapTarget commentTarget = TapTarget.forView(fabComment,
                 "ثبت نظر",
                 "شما میتوانید نظر خود را در مورد این خبر ثبت کنید.");
-        commentTarget.c(false);
-        commentTarget.b(true);
-        commentTarget.a(FontUtils.getTypeface(this));
-        commentTarget.b(R.dimen.text_size_Small);
-        commentTarget.a(R.color.White);
-        commentTarget.c(R.dimen.text_size_Small);
-        commentTarget.d(R.dimen.text_size_Micro);
-        commentTarget.a(false);
-        commentTarget.d(false);
-        commentTarget.e(0);
+        commentTarget.cancelable(false);
+        commentTarget.drawShadow(true);
+        commentTarget.textTypeface(FontUtils.getTypeface(this));
+        commentTarget.titleTextSize(R.dimen.text_size_Small);
+        commentTarget.textColor(R.color.White);
+        commentTarget.titleTextDimen(R.dimen.text_size_Small);
+        commentTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        commentTarget.transparentTarget(false);
+        commentTarget.tintTarget(false);
+        commentTarget.id(0);
         targets[0] = commentTarget;
 
-        d_2 shareTarget = d_2.a(imgShare,
+        TapTarget shareTarget = TapTarget.forView(imgShare,
                 "اشتراک گذاری خبر",
                 "با استفاده از این گزینه میتوانید این خبر را به اشتراک بگذارید.");
-        shareTarget.c(false);
-        shareTarget.b(true);
-        shareTarget.a(FontUtils.getTypeface(this));
-        shareTarget.b(R.dimen.text_size_Small);
-        shareTarget.a(R.color.White);
-        shareTarget.c(R.dimen.text_size_Small);
-        shareTarget.d(R.dimen.text_size_Micro);
-        shareTarget.a(false);
-        shareTarget.d(false);
-        shareTarget.e(1);
+        shareTarget.cancelable(false);
+        shareTarget.drawShadow(true);
+        shareTarget.textTypeface(FontUtils.getTypeface(this));
+        shareTarget.titleTextSize(R.dimen.text_size_Small);
+        shareTarget.textColor(R.color.White);
+        shareTarget.titleTextDimen(R.dimen.text_size_Small);
+        shareTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        shareTarget.transparentTarget(false);
+        shareTarget.tintTarget(false);
+        shareTarget.id(1);
         targets[1] = shareTarget;
 
-        sequence.a(targets);
-        sequence.a(new TapSequenceListener(this));
-        sequence.a();
+        sequence.targets(targets);
+        sequence.listener(new TapTargetListener(this));
+        sequence.start();
     }
 
 }

@@ -2,7 +2,7 @@ package com.bellerel.footbagram.ui.activities.news;
 
 import android.view.View;
 
-import c.a.e.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.News.NewsModel;
@@ -10,7 +10,7 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
 
-class NewsDetailObserver extends a_2<NewsModel> {
+class NewsDetailObserver extends DisposableObserver<NewsModel> {
     final NewsDetailActivity activity;
 
     NewsDetailObserver(NewsDetailActivity activity) {
@@ -24,7 +24,7 @@ class NewsDetailObserver extends a_2<NewsModel> {
 
     // request failed
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorHandler apiErrorHandler = new ApiErrorHandler();
         ApiErrorModel apiErrorModel = (ApiErrorModel) apiErrorHandler.handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
@@ -34,7 +34,7 @@ class NewsDetailObserver extends a_2<NewsModel> {
 
     // news loaded
     @Override
-    public void a(NewsModel response) {
+    public void onNext(NewsModel response) {
         // Only the first item is shown. newsType comes from the response message, not from the
         // item.
         if (response.getData().size() > 0) {

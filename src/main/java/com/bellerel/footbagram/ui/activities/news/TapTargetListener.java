@@ -2,8 +2,8 @@ package com.bellerel.footbagram.ui.activities.news;
 
 import android.util.Log;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import com.bellerel.footbagram.AppUtils;
 import com.orhanobut.hawk.Hawk;
@@ -12,7 +12,7 @@ import com.orhanobut.hawk.Hawk;
  * Clicks and cancels only log. Finishing the sequence stores the flag that stops
  * ShowTutorialRunnable from showing the hints again.
  */
-class TapTargetListener implements f_2.Listener {
+class TapTargetListener implements TapTargetSequence.Listener {
     final NewsDetailActivity activity;
 
     TapTargetListener(NewsDetailActivity activity) {
@@ -20,17 +20,17 @@ class TapTargetListener implements f_2.Listener {
     }
 
     @Override
-    public void a(d_2 target, boolean longClick) {
-        Log.d("TapTargetView", "Clicked on " + target.a());
+    public void onSequenceStep(TapTarget target, boolean longClick) {
+        Log.d("TapTargetView", "Clicked on " + target.id());
     }
 
     @Override
-    public void a(d_2 lastTarget) {
+    public void onSequenceCanceled(TapTarget lastTarget) {
         Log.d("TapTargetView", "onSequenceCanceled: ");
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         Log.d("TapTargetView", "onSequenceFinish: ");
         // A cancelled sequence leaves the flag unset, so the hints return next time.
         Hawk.put(AppUtils.tapTargetDetailNewsKey, true);

@@ -21,6 +21,7 @@ import app.glide.util.FontUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.NewsPaperModel;
@@ -92,7 +93,7 @@ public class ZoomableNewsPaperActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    private void setToolbarTitle(String title) {
+    void setToolbarTitle(String title) {
         SpannableString styledTitle = new SpannableString(title);
         final String fontPath = FontUtils.getFontPath(this);
         // Applies the app font at size 14 across the whole title.
@@ -110,11 +111,12 @@ public class ZoomableNewsPaperActivity extends AppCompatActivity {
         // loaded at once.
         exViewPager.setOffscreenPageLimit(3);
         exViewPager.setCurrentItem(position, true);
-        exViewPager.a(new PagerPageChangeListener(this));
+        exViewPager.addOnPageChangeListener(new PagerPageChangeListener(this));
     }
 
 
     protected class TouchImageAdapter extends PagerAdapter {
+        final ZoomableNewsPaperActivity activity = ZoomableNewsPaperActivity.this;
 
         @Override
         public int getCount() {
@@ -131,7 +133,7 @@ public class ZoomableNewsPaperActivity extends AppCompatActivity {
                     .load(newsPapers.get(position).getUrl()).listener(new TouchImageLoadListener(this));
 
             requestBuilder.disableCrossFade();
-            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.q.b);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
             requestBuilder.placeholder(R.mipmap.img_not_found_h1);
             requestBuilder.error(R.mipmap.img_not_found_h1);
             requestBuilder.into(img);

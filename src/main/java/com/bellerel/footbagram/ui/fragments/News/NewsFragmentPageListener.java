@@ -10,7 +10,7 @@ class NewsFragmentPageListener implements  ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // Keeps pageIndex one past i, so the slider task's next tick moves from page i to i + 1.
         fragment.pageIndex = i + 1;
     }
@@ -21,6 +21,6 @@ class NewsFragmentPageListener implements  ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

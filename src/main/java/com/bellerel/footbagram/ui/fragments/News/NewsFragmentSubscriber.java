@@ -1,8 +1,9 @@
 package com.bellerel.footbagram.ui.fragments.News;
 
 import com.bellerel.footbagram.models.News.NewsModel;
+import io.reactivex.observers.DisposableObserver;
 
-class NewsFragmentSubscriber extends c.a.e.a_2<NewsModel> {
+class NewsFragmentSubscriber extends DisposableObserver<NewsModel> {
     final NewsFragment fragment;
 
     NewsFragmentSubscriber(NewsFragment fragment) {
@@ -18,12 +19,12 @@ class NewsFragmentSubscriber extends c.a.e.a_2<NewsModel> {
      * On a Throwable the slider falls back to its empty state.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         fragment.showEmptySlides();
     }
 
     @Override
-    public void a(NewsModel newsModel) {
+    public void onNext(NewsModel newsModel) {
         fragment.showAvailableSlides(newsModel);
     }
 }

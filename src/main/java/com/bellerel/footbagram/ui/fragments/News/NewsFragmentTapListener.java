@@ -3,9 +3,11 @@ package com.bellerel.footbagram.ui.fragments.News;
 import android.util.Log;
 
 import com.bellerel.footbagram.AppUtils;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.orhanobut.hawk.Hawk;
 
-class NewsFragmentTapListener  implements  b.f.a.f_2.Listener {
+class NewsFragmentTapListener  implements  TapTargetSequence.Listener {
     final NewsFragment fragment;
 
         NewsFragmentTapListener(NewsFragment fragment) {
@@ -13,18 +15,18 @@ class NewsFragmentTapListener  implements  b.f.a.f_2.Listener {
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         Log.d("TapTargetView", "onSequenceFinish: ");
         Hawk.put(AppUtils.tapTargetMainNewsKey, true);
     }
 
     @Override
-    public void a(b.f.a.d_2 lastTarget, boolean targetClicked) {
-        Log.d("TapTargetView", "Clicked on " + lastTarget.a());
+    public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) {
+        Log.d("TapTargetView", "Clicked on " + lastTarget.id());
     }
 
     @Override
-    public void a(b.f.a.d_2 lastTarget) {
+    public void onSequenceCanceled(TapTarget lastTarget) {
         Log.d("TapTargetView", "onSequenceCanceled: ");
     }
 }

@@ -25,6 +25,9 @@ import com.bellerel.footbagram.ui.activities.news.NewsDetailActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.utils.ViewUtils;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Paged news list with pull-to-refresh, and the first page loads once the tab becomes visible.
  */
@@ -118,12 +121,12 @@ public class NewsImportantFragment extends BaseFragment implements PositionCallb
         scrollListener.onLoadMore(0, Integer.valueOf("10"), recyclerView);
     }
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            subscriptions.b(ApiClient.getInstance().getService(ApiService.class).getNews("10", String.valueOf(page))
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a())
-                    .c(new NewsImportantSubscriber(this)));
+            subscriptions.add(ApiClient.getInstance().getService(ApiService.class).getNews("10", String.valueOf(page))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new NewsImportantSubscriber(this)));
         } else {
             // When offline, the list is replaced by an empty view even if news was already shown.
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);

@@ -19,7 +19,7 @@ class NewsImportantScrollListener extends EndlessRecyclerScrollListener {
         // first page.
         if (totalItemsCount > 1) {
             fragment.swipeView.setRefreshing(true);
-            fragment.loadNews(page);
+            fragment.loadPage(page);
         }
     }
 }

@@ -7,8 +7,9 @@ import com.bellerel.footbagram.adapters.NewsAdapter;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.News.NewsModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import io.reactivex.observers.DisposableObserver;
 
-class NewsImportantSubscriber extends c.a.e.a_2<NewsModel> {
+class NewsImportantSubscriber extends DisposableObserver<NewsModel> {
     final NewsImportantFragment fragment;
 
     NewsImportantSubscriber(NewsImportantFragment fragment) {
@@ -21,7 +22,7 @@ class NewsImportantSubscriber extends c.a.e.a_2<NewsModel> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         // After an error, only an empty list is shown if nothing was loaded yet; earlier pages
@@ -33,7 +34,7 @@ class NewsImportantSubscriber extends c.a.e.a_2<NewsModel> {
     }
 
     @Override
-    public void a(NewsModel news) {
+    public void onNext(NewsModel news) {
         // Offset "0" starts a new list, and later offsets append. An empty later page leaves the
         // list unchanged, while an empty first page shows the empty view.
         if (news.getData().size()>0) {

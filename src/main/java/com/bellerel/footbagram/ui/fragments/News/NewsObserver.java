@@ -8,13 +8,13 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import app.glide.util.ToastUtils;
 
-import c.a.e.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Feeds one page of news into the fragment. Offset "0" marks the first page, which rebuilds the
  * list; later pages are appended.
  */
-class NewsObserver extends a_2<NewsModel> {
+class NewsObserver extends DisposableObserver<NewsModel> {
 
     final NewsProvincialFragment fragment;
 
@@ -28,8 +28,8 @@ class NewsObserver extends a_2<NewsModel> {
     }
 
     @Override
-    public void a(Throwable e) {
-        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(fragment.activity, e);
+    public void onError(Throwable e) {
+        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, apiErrorModel.getMessage(), 3);
         // The empty placeholder appears only when no news list exists yet, so a failed later page
         // keeps the items already shown.
@@ -39,7 +39,7 @@ class NewsObserver extends a_2<NewsModel> {
     }
 
     @Override
-    public void a(NewsModel model) {
+    public void onNext(NewsModel model) {
         if (model.getData().size() > 0) {
             fragment.newsType = model.getMessage();
 

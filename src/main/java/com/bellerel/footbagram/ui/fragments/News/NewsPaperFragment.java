@@ -27,6 +27,9 @@ import com.bellerel.footbagram.utils.ViewUtils;
 
 import java.util.ArrayList;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Shows the internal and external newspaper lists in one RecyclerView, each with a header row. The
  * two header buttons scroll to those rows.
@@ -94,7 +97,7 @@ public class NewsPaperFragment extends BaseFragment implements PositionCallback,
      * setup and initialize gui components
      */
     final void setupViews() {
-        ViewUtils.styleSwipeRefresh(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
         relInternalPaper.setOnClickListener(this);
         relExternalPaper.setOnClickListener(this);
@@ -113,11 +116,11 @@ public class NewsPaperFragment extends BaseFragment implements PositionCallback,
      */
     private void fetchNewsPaper() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            subscriptions.b(
+            subscriptions.add(
                     ApiClient.getInstance().getService(ApiService.class).getNewspapers()
-                            .b(c.a.g.b_2.a())
-                            .a(c.a.a.b.b_2.a())
-                            .c(new NewsPaperSubscriber(this))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new NewsPaperSubscriber(this))
             );
         } else {
             // Offline: stop the spinner, show an empty list and hide the section header.

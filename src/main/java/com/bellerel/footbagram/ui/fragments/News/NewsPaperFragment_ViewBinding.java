@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 
 import com.bellerel.footbagram.gpas.R;
+import butterknife.internal.Utils;
 
 public class NewsPaperFragment_ViewBinding implements Unbinder {
   private NewsPaperFragment target;
@@ -18,11 +19,11 @@ public class NewsPaperFragment_ViewBinding implements Unbinder {
 
     // Fills the fragment's view fields from source. The fragment's methods use these fields
     // without null checks.
-    target.recyclerView = butterknife.a.a_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeView = butterknife.a.a_2.a(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
-    target.relInternalPaper = butterknife.a.a_2.a(source, R.id.relInternalPaper, "field 'relInternalPaper'", RelativeLayout.class);
-    target.relExternalPaper = butterknife.a.a_2.a(source, R.id.relExternalPaper, "field 'relExternalPaper'", RelativeLayout.class);
-    target.linHeader = butterknife.a.a_2.a(source, R.id.linHeader, "field 'linHeader'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
+    target.relInternalPaper = Utils.findRequiredViewAsType(source, R.id.relInternalPaper, "field 'relInternalPaper'", RelativeLayout.class);
+    target.relExternalPaper = Utils.findRequiredViewAsType(source, R.id.relExternalPaper, "field 'relExternalPaper'", RelativeLayout.class);
+    target.linHeader = Utils.findRequiredViewAsType(source, R.id.linHeader, "field 'linHeader'", LinearLayout.class);
   }
 
   @Override

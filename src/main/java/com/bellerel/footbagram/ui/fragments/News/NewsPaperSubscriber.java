@@ -12,8 +12,9 @@ import com.bellerel.footbagram.models.NewsPaperModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableObserver;
 
-class NewsPaperSubscriber extends c.a.e.a_2<NewsPaperModel> {
+class NewsPaperSubscriber extends DisposableObserver<NewsPaperModel> {
     final NewsPaperFragment fragment;
 
     NewsPaperSubscriber(NewsPaperFragment fragment) {
@@ -26,7 +27,7 @@ class NewsPaperSubscriber extends c.a.e.a_2<NewsPaperModel> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         fragment.swipeView.setRefreshing(false);
@@ -34,7 +35,7 @@ class NewsPaperSubscriber extends c.a.e.a_2<NewsPaperModel> {
     }
 
     @Override
-    public void a(NewsPaperModel newsPaperModel) {
+    public void onNext(NewsPaperModel newsPaperModel) {
         // An empty response shows the empty view and hides the header.
         if (newsPaperModel.getData().size()>0) {
             fragment.linHeader.setVisibility(View.VISIBLE);

@@ -27,6 +27,9 @@ import com.bellerel.footbagram.ui.activities.news.NewsDetailActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.utils.ViewUtils;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class NewsProvincialFragment extends BaseFragment implements PositionCallback, SwipeRefreshLayout.OnRefreshListener {
     RecyclerView recyclerView;
     SwipeRefreshLayout swipeView;
@@ -92,7 +95,7 @@ public class NewsProvincialFragment extends BaseFragment implements PositionCall
      * setup and initialize gui components
      */
     final void setupViews() {
-        ViewUtils.styleSwipeRefresh(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -110,12 +113,12 @@ public class NewsProvincialFragment extends BaseFragment implements PositionCall
             // Uses a fixed province id when the stored province's id is null.
             String provinceId = AppUtils.getProvince2().getId() != null ?AppUtils.getProvince2().getId() :"8";
             // Requests 10 items per page.
-            subscriptions.b(
+            subscriptions.add(
                     ApiClient.getInstance().getService(ApiService.class)
                             .getLocalNews("10", String.valueOf(page), provinceId)
-                            .b(c.a.g.b_2.a())
-                            .a(c.a.a.b.b_2.a())
-                            .c(new NewsObserver(this))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new NewsObserver(this))
             );
         } else {
             // Offline: stop the spinner and replace the list with an empty one.

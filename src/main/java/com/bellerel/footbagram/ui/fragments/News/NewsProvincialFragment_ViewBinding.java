@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.bellerel.footbagram.gpas.R;
+import butterknife.internal.Utils;
 
 public class NewsProvincialFragment_ViewBinding implements Unbinder {
   private NewsProvincialFragment target;
@@ -15,8 +16,8 @@ public class NewsProvincialFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the fragment's view fields from source. The fragment uses them without null checks.
-    target.recyclerView = butterknife.a.a_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeView = butterknife.a.a_2.a(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,0 +1,255 @@
+package com.bellerel.footbagram.ui.fragments.News;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bellerel.footbagram.AppTestRunner;
+import com.bellerel.footbagram.AppUtils;
+import com.bellerel.footbagram.Wait;
+import com.bellerel.footbagram.adapters.EmptySliderAdapter;
+import com.bellerel.footbagram.adapters.NewsAdapter;
+import com.bellerel.footbagram.adapters.NewsPaperAdapter;
+import com.bellerel.footbagram.adapters.NewsSliderAdapter;
+import com.bellerel.footbagram.gpas.R;
+import com.bellerel.footbagram.models.News.DataBean;
+import com.bellerel.footbagram.models.News.NewsModel;
+import com.bellerel.footbagram.models.NewsPaperModel;
+import com.bellerel.footbagram.ui.activities.VideoPlayerActivity;
+import com.bellerel.footbagram.ui.activities.news.NewsDetailActivity;
+import com.bellerel.footbagram.ui.activities.news.NewsUser;
+import com.bellerel.footbagram.ui.activities.news.ZoomableNewsPaperActivity;
+import com.bellerel.footbagram.ui.customControll.TouchImageView;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.glide.util.StringUtils;
+import lib.date.time.DateFormatter;
+import lib.date.time.DateTime;
+
+/**
+ * The News tab as MainActivity shows it, hosted here in a plain activity: the slider on top and
+ * the newspaper, provincial and official tabs below.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class NewsTabTest {
+
+    private AppCompatActivity host;
+    private NewsFragment tab;
+
+    @Before
+    public void openTheNewsTab() {
+        NewsUser.signIn(NewsUser.newMobile());
+        Hawk.put(AppUtils.tapTargetMainNewsKey, true);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        tab = new NewsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    }
+
+    private void show() {
+        tab.setUserVisibleHint(true);
+        NewsUser.advance(100);
+    }
+
+    private static RecyclerView listOf(Fragment page) {
+        return page.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Selects a tab as the user does and gives it its 100 ms to start loading. */
+    private <T extends Fragment> T select(int index, Class<T> kind) {
+        tab.viewPagerNews.setCurrentItem(index, false);
+        NewsUser.advance(100);
+        for (Fragment f : host.getSupportFragmentManager().getFragments())
+            if (kind.isInstance(f))
+                return kind.cast(f);
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    private static String title(View row) {
+        return ((TextView) row.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    private static View pageShowing(ViewPager pager, String title) {
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (title.equals(title(pager.getChildAt(i))))
+                return pager.getChildAt(i);
+        throw new AssertionError("no slide " + title);
+    }
+
+    @Test
+    public void browseTheHotHeadlines() {
+        List<DataBean> hot = NewsUser.api().getHotNews("5", "0").blockingFirst().getData();
+        show();
+        Wait.until(() -> tab.viewPagerSlider.getAdapter() instanceof NewsSliderAdapter);
+        assertEquals(5, tab.viewPagerSlider.getAdapter().getCount());
+        // It slides on by itself every 6 s.
+        int first = tab.viewPagerSlider.getCurrentItem();
+        NewsUser.advance(6000);
+        assertEquals(first + 1, tab.viewPagerSlider.getCurrentItem());
+
+        for (int i = 0; i < hot.size(); i++) {
+            DataBean item = hot.get(i);
+            tab.viewPagerSlider.setCurrentItem(i, false);
+            NewsUser.advance(0);
+            pageShowing(tab.viewPagerSlider, item.getTitle()).findViewById(R.id.imgSlider).performClick();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            if (item.getType().equals("1")) {
+                assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(item.getSource_url(), next.getStringExtra("url"));
+                assertEquals(item.getTitle(), next.getStringExtra("title"));
+            } else {
+                assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(item.get_id(), ((DataBean) next.getParcelableExtra("ImportantNewsData")).get_id());
+                assertFalse(next.hasExtra("NewsType"));
+            }
+        }
+    }
+
+    @Test
+    public void retryTheHeadlinesWhenTheyCouldNotBeHad() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        show();
+        assertTrue(tab.viewPagerSlider.getAdapter() instanceof EmptySliderAdapter);
+        assertEquals(View.GONE, tab.pageIndicatorView.getVisibility());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        tab.viewPagerSlider.getChildAt(0).findViewById(R.id.tvRetry).performClick();
+        NewsUser.advance(1000);
+        Wait.until(() -> tab.viewPagerSlider.getAdapter() instanceof NewsSliderAdapter);
+        assertEquals(View.VISIBLE, tab.pageIndicatorView.getVisibility());
+    }
+
+    @Test
+    public void lookAtTodaysNewspaperFrontPages() {
+        NewsPaperModel papers = NewsUser.api().getNewspapers().blockingFirst();
+        show();
+        NewsPaperFragment page = select(0, NewsPaperFragment.class);
+        RecyclerView list = listOf(page);
+        Wait.until(() -> list.getAdapter() instanceof NewsPaperAdapter && list.getChildCount() > 1);
+
+        // A header with today's Jalali date, the domestic papers, a header, the foreign papers.
+        int domestic = papers.getData().get(0).getData().size();
+        assertEquals(domestic + papers.getData().get(1).getData().size() + 2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.linHeader.getVisibility());
+        View header = list.getChildAt(0);
+        assertEquals(page.getString(R.string.internal_newspaper), ((TextView) header.findViewById(R.id.tvSource)).getText().toString());
+        String today = StringUtils.format(new DateFormatter("l j F Y").format(new DateTime(Long.parseLong(papers.getTime()) * 1000L)));
+        assertEquals(today, ((TextView) header.findViewById(R.id.tvTime)).getText().toString());
+        assertEquals(domestic + 1, page.externalPaperPosition);
+
+        // A paper (here the first foreign one) opens the swipe and zoom pager on that paper,
+        // headers left out.
+        list.scrollToPosition(domestic + 2);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(domestic + 2) != null);
+        list.findViewHolderForAdapterPosition(domestic + 2).itemView.findViewById(R.id.relRow).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        ArrayList<NewsPaperModel.DataBeanX.DataBean> pages = next.getParcelableArrayListExtra("NewsPaperItems");
+        assertEquals(list.getAdapter().getItemCount() - 2, pages.size());
+        assertEquals(domestic, next.getIntExtra("Position", -1));
+        ZoomableNewsPaperActivity viewer = Robolectric.buildActivity(ZoomableNewsPaperActivity.class, next).setup().get();
+        assertEquals(pages.get(domestic).getName(), viewer.getSupportActionBar().getTitle().toString());
+        ViewPager pager = viewer.findViewById(R.id.exViewPager);
+        pager.setCurrentItem(domestic + 1, false);
+        assertEquals(pages.get(domestic + 1).getName(), viewer.getSupportActionBar().getTitle().toString());
+
+        TouchImageView paper = (TouchImageView) pager.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        for (long at : new long[]{t, t + 100}) {
+            paper.dispatchTouchEvent(MotionEvent.obtain(t, at, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            paper.dispatchTouchEvent(MotionEvent.obtain(t, at + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        }
+        assertEquals(3f, paper.getCurrentZoom(), 0f);
+        assertTrue(paper.canPanHorizontally(1));
+    }
+
+    @Test
+    public void readMyProvincesNews() {
+        List<DataBean> tehran = NewsUser.api().getLocalNews("10", "0", "8").blockingFirst().getData();
+        show();
+        NewsProvincialFragment page = select(1, NewsProvincialFragment.class);
+        RecyclerView list = listOf(page);
+        Wait.until(() -> list.getAdapter() instanceof NewsAdapter && list.getChildCount() == tehran.size());
+        for (int i = 0; i < tehran.size(); i++)
+            assertEquals(tehran.get(i).getTitle(), title(list.getChildAt(i)));
+
+        list.getChildAt(0).findViewById(R.id.cvRow).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("local", next.getStringExtra("NewsType"));
+        assertEquals(tehran.get(0).get_id(), ((DataBean) next.getParcelableExtra("ImportantNewsData")).get_id());
+    }
+
+    @Test
+    public void readTheOfficialNews() {
+        List<DataBean> official = NewsUser.api().getNews("10", "0").blockingFirst().getData();
+        show();
+        NewsImportantFragment page = select(2, NewsImportantFragment.class);
+        RecyclerView list = listOf(page);
+        Wait.until(() -> list.getAdapter() instanceof NewsAdapter && list.getChildCount() > 2);
+        assertEquals(official.get(0).getTitle(), title(list.getChildAt(0)));
+
+        boolean video = false, article = false;
+        for (int i = 0; i < list.getChildCount() && i < 5; i++) {
+            DataBean item = official.get(list.getChildAdapterPosition(list.getChildAt(i)));
+            list.getChildAt(i).findViewById(R.id.cvRow).performClick();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            if (item.getType().equals("1")) {
+                video = true;
+                assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(item.getSource_url(), next.getStringExtra("url"));
+            } else {
+                article = true;
+                assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals("official", next.getStringExtra("NewsType"));
+            }
+        }
+        assertTrue(video && article);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h470dp")
+    public void listsPageByPageIndexAndPullToRefreshStartsAgain() {
+        NewsModel second = NewsUser.api().getNews("10", "1").blockingFirst();
+        show();
+        NewsImportantFragment page = select(2, NewsImportantFragment.class);
+        RecyclerView list = listOf(page);
+        Wait.until(() -> list.getAdapter() instanceof NewsAdapter && list.getChildCount() > 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        // Reaching the end asks for page 1 (items 10 to 19), which is appended.
+        list.scrollToPosition(9);
+        Wait.until(() -> list.getAdapter().getItemCount() == 10 + second.getData().size());
+        list.scrollToPosition(11);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(11) != null);
+        assertEquals(second.getData().get(1).getTitle(), title(list.findViewHolderForAdapterPosition(11).itemView));
+
+        page.onRefresh();
+        Wait.until(() -> list.getAdapter().getItemCount() == 10);
+    }
+}
