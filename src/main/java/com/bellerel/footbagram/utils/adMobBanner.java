@@ -10,18 +10,22 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import app.glide.callback.ValueCallback;
 
 /**
  * Runs a screen's banner with the screen's lifecycle: the ad is requested when the screen is
  * created, paused and resumed with it and released when it is destroyed. A loaded banner is shown
- * and the screen's callback hears of it; a banner that gets no ad is hidden. One instance serves
- * the screen in front: getInstance points it at that screen's banner, so the screen can remove
- * the observer it added with a second getInstance call.
+ * and the screen's callback hears of it; a banner that gets no ad is hidden. A screen gets the
+ * same instance from each getInstance call, pointed at the banner and callback given last, so it
+ * can remove the observer it added with a second call (made once its views are unbound, which
+ * also lets go of the banner).
  */
 public class adMobBanner implements LifecycleObserver {
 
-    private static adMobBanner instance;
+    private static final Map<Context, adMobBanner> instances = new WeakHashMap<>();
     private AdView adView;
     private ValueCallback<Object> onLoaded;
 
@@ -29,8 +33,11 @@ public class adMobBanner implements LifecycleObserver {
     }
 
     public static adMobBanner getInstance(AdView adView, Context context, ValueCallback<Object> onLoaded) {
-        if (instance == null)
+        adMobBanner instance = instances.get(context);
+        if (instance == null) {
             instance = new adMobBanner();
+            instances.put(context, instance);
+        }
         instance.adView = adView;
         instance.onLoaded = onLoaded;
         return instance;

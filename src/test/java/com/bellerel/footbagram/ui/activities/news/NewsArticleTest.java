@@ -92,8 +92,12 @@ public class NewsArticleTest {
 
     @Test
     public void shareAnArticle() {
+        Hawk.put(AppUtils.googleAdsEnabledKey, true);
         DataBean item = NewsUser.news("4");
         NewsDetailActivity activity = open(fromList(item));
+        // The banner is asked for an ad, finds none and is hidden.
+        NewsUser.advance(0);
+        assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
 
         activity.findViewById(R.id.imgShare).performClick();
 
