@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
@@ -161,7 +162,12 @@ public class NewsTabTest {
         assertEquals(page.getString(R.string.internal_newspaper), ((TextView) header.findViewById(R.id.tvSource)).getText().toString());
         String today = StringUtils.format(new DateFormatter("l j F Y").format(new DateTime(Long.parseLong(papers.getTime()) * 1000L)));
         assertEquals(today, ((TextView) header.findViewById(R.id.tvTime)).getText().toString());
-        assertEquals(domestic + 1, page.externalPaperPosition);
+        // The header button of the foreign papers scrolls to them.
+        page.relExternalPaper.performClick();
+        NewsUser.advance(1000);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(domestic + 1) != null);
+        assertEquals(page.getString(R.string.external_newspaper), ((TextView) list
+                .findViewHolderForAdapterPosition(domestic + 1).itemView.findViewById(R.id.tvSource)).getText().toString());
 
         // A paper (here the first foreign one) opens the swipe and zoom pager on that paper,
         // headers left out.
@@ -174,6 +180,8 @@ public class NewsTabTest {
         assertEquals(domestic, next.getIntExtra("Position", -1));
         ZoomableNewsPaperActivity viewer = Robolectric.buildActivity(ZoomableNewsPaperActivity.class, next).setup().get();
         assertEquals(pages.get(domestic).getName(), viewer.getSupportActionBar().getTitle().toString());
+        // A foreign paper stays in portrait.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, viewer.getRequestedOrientation());
         ViewPager pager = viewer.findViewById(R.id.exViewPager);
         pager.setCurrentItem(domestic + 1, false);
         assertEquals(pages.get(domestic + 1).getName(), viewer.getSupportActionBar().getTitle().toString());
