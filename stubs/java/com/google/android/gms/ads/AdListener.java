@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' AdListener (play-services-ads), which no registry here serves:
- * the callbacks an AdView reports to. Every ad load fails here, so only onAdFailedToLoad is ever
- * called.
+ * the callbacks of a banner or an interstitial; the stand-ins only ever report
+ * onAdFailedToLoad.
  */
 package com.google.android.gms.ads;
 
@@ -11,5 +11,8 @@ public abstract class AdListener {
     }
 
     public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Stand-in for Google Mobile Ads' AdRequest (play-services-ads), which no registry here serves:
- * an ad service is not rebuilt. A request carries nothing; it is only handed to AdView.loadAd.
+ * Stand-in for Google Mobile Ads' AdRequest (play-services-ads), which no registry here serves: a
+ * request carries nothing, since no ad service is asked. ERROR_CODE_NO_FILL is the code the
+ * stand-in AdView and InterstitialAd report.
  */
 package com.google.android.gms.ads;
 
 public final class AdRequest {
 
-    /** The library's code for "the request went through, but there is no ad to show". */
     public static final int ERROR_CODE_NO_FILL = 3;
 
     private AdRequest() {

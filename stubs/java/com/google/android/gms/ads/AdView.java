@@ -1,16 +1,18 @@
 /*
- * Stand-in for Google Mobile Ads' AdView (play-services-ads), which no registry here serves: an ad
- * service is not rebuilt. A banner frame usable from XML that never serves an ad: loadAd reports
- * onAdFailedToLoad(ERROR_CODE_NO_FILL) to its listener, after the call returns, as the library
- * reports its answers.
+ * Stand-in for Google Mobile Ads' AdView (play-services-ads), which no registry here serves: an
+ * empty banner frame, usable from XML (the ads: attributes are not read). No ad is ever served:
+ * loadAd reports onAdFailedToLoad(ERROR_CODE_NO_FILL) to the listener on the main thread, as a
+ * request that found no ad would.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class AdView extends FrameLayout {
+public final class AdView extends FrameLayout {
 
     private AdListener adListener;
 
@@ -22,16 +24,28 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+    public void setAdListener(AdListener listener) {
+        adListener = listener;
     }
 
-    public void loadAd(AdRequest adRequest) {
-        post(new Runnable() {
+    public void loadAd(AdRequest request) {
+        final AdListener listener = adListener;
+        if (listener == null) return;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adListener != null) adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 }
