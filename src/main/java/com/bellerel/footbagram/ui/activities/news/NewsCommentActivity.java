@@ -42,6 +42,7 @@ import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * Shows and pages the comments of one news item. It also serves as its own text watcher, click
@@ -149,7 +150,7 @@ public class NewsCommentActivity extends BaseActivity implements PositionCallbac
             // shows a toast.
             if (status == 101) {
                 com.bellerel.footbagram.models.Post.DataBean element = (com.bellerel.footbagram.models.Post.DataBean) arg1;
-                intent = new Intent().setClassName(NewsCommentActivity.this, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
+                intent = new Intent(NewsCommentActivity.this, ProfileShowInfoActivity.class);
                 intent.putExtra("user_id", element.getUser().getUsername());
                 startActivity(intent);
             } else if (status == 102)

@@ -25,6 +25,7 @@ import app.glide.util.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * Lists a post's comments ten at a time. Swipe-to-refresh restarts the list from offset 0.
@@ -117,7 +118,7 @@ public class CommentsActivity extends BaseActivity implements PositionCallback, 
             Intent intent = new Intent();
             // Only position code 101 opens the profile, passing the username as "user_id".
             if (pos == 101) {
-                intent = new Intent().setClassName(this, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
+                intent = new Intent(this, ProfileShowInfoActivity.class);
                 intent.putExtra("user_id", cObject.getUser().getUsername());
             }
             startActivity(intent);

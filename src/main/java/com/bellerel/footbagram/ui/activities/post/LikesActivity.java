@@ -25,6 +25,7 @@ import app.glide.util.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * Lists the users who liked a post, ten at a time. Swipe-to-refresh restarts the list from offset
@@ -118,7 +119,7 @@ public class LikesActivity extends BaseActivity implements PositionCallback, Swi
             Intent intent = new Intent();
             // Only position code 101 opens the profile, passing the username as "user_id".
             if (pos == 101) {
-                intent = new Intent().setClassName(this, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
+                intent = new Intent(this, ProfileShowInfoActivity.class);
                 intent.putExtra("user_id", cObject.getUser().getUsername());
             }
             startActivity(intent);

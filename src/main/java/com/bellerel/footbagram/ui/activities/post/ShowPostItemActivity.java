@@ -54,6 +54,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * A View Post and its data
@@ -293,7 +294,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                 break;
 
             case R.id.linUserHolder:
-                Intent intent2 = new Intent().setClassName(ShowPostItemActivity.this, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
+                Intent intent2 = new Intent(ShowPostItemActivity.this, ProfileShowInfoActivity.class);
                 intent2.putExtra("user_id", post.getUser().getUsername());
                 startActivity(intent2);
                 break;

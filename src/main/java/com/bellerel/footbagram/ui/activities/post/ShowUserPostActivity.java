@@ -134,7 +134,7 @@ public class ShowUserPostActivity extends BaseActivity implements PositionCallba
         // user clicked to a position or click a action
         if (key == 101) {
             DataBean post = (DataBean) value;
-            Intent intent = new Intent().setClassName(context, "com.bellerel.footbagram.ui.activities.post.ShowPostItemActivity");
+            Intent intent = new Intent(context, ShowPostItemActivity.class);
             // The post travels as an intent extra, so DataBean must be Serializable or Parcelable.
             intent.putExtra("Post", post);
             startActivity(intent);

@@ -51,6 +51,7 @@ import com.bellerel.footbagram.ui.fragments.ShowUserProfile.ProfileShowPlayerInf
 import com.bellerel.footbagram.utils.TooltipHelper;
 import com.bellerel.footbagram.utils.ViewUtils2;
 import com.orhanobut.hawk.Hawk;
+import com.bellerel.footbagram.ui.activities.ImageViewerActivity;
 
 /**
  * Profile screen for the user whose id arrives in the "user_id" extra. It shows personal,
@@ -412,7 +413,7 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
             case R.id.relAvatar:
                 // A profile without an avatar opens no viewer.
                 if (!EmptyUtils.isEmpty(userModel.getData().getUser().getAvatar())) {
-                    Intent intent = new Intent().setClassName(this, "com.bellerel.footbagram.ui.activities.ImageViewerActivity");
+                    Intent intent = new Intent(this, ImageViewerActivity.class);
                     intent.putExtra("Image", userModel.getData().getUser().getAvatar());
                     startActivity(intent);
                 }

@@ -38,6 +38,7 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * Shows a preview of a post's likes and comments for the "post_id" argument. Item clicks open
@@ -169,7 +170,7 @@ public class ShowLikesAndCommentsFragment extends BaseFragment implements Positi
             // delete a comment.
             if (selector == 101) {
                 DataBean bean = (DataBean) object;
-                intent = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
+                intent = new Intent(activity, ProfileShowInfoActivity.class);
                 // The username is sent under the "user_id" key.
                 intent.putExtra("user_id", bean.getUser().getUsername());
                 startActivity(intent);

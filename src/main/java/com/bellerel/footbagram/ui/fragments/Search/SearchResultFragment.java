@@ -25,6 +25,7 @@ import com.bellerel.footbagram.utils.ViewUtils;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * Paged user search for the text and type taken from the arguments. Pull-to-refresh reloads from
@@ -129,7 +130,7 @@ public class SearchResultFragment extends BaseFragment implements PositionCallba
     public void onItemSelected(Integer position, Object user) {
         UserBean userBean = (UserBean) user;
 
-        Intent intent = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
+        Intent intent = new Intent(activity, ProfileShowInfoActivity.class);
         intent.putExtra("user_id", userBean.getUser_id());
         startActivity(intent);
 

@@ -44,6 +44,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * Feed tab that lists posts with paging and pull-to-refresh. It takes results back from the
@@ -262,7 +263,7 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
                 showReportDialog(data1.get("post_id"), data1.get("position"));
             } else if (action == 103) {
                 DataBean data1 = (DataBean) data;
-                Intent i = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity");
+                Intent i = new Intent(activity, ProfileShowInfoActivity.class);
                 i.putExtra("user_id", data1.getUser().getUsername());
                 startActivity(i);
 

@@ -43,6 +43,7 @@ import app.glide.util.NetworkUtils;
 import app.glide.util.StringUtils;
 import app.glide.util.ToastUtils;
 import butterknife.BindView;
+import com.bellerel.footbagram.ui.activities.SearchActivity;
 
 /**
  * Profile tab. Setup is deferred until the tab is first shown. Screens it opens report back
@@ -351,7 +352,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 case R.id.relSearch:
                     showDialog(getString(R.string.in_working_process));
                     // Result code 104 comes back into onActivityResult alongside 103.
-                    startActivityForResult(new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.SearchActivity"), 104);
+                    startActivityForResult(new Intent(activity, SearchActivity.class), 104);
                     break;
                 case R.id.imgLogout:
                     ViewUtils.logoutUser(activity);
