@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.bellerel.footbagram.gpas.R;
 
@@ -23,16 +23,16 @@ public class LeagueTableItemsAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // Each field is looked up by its R.id and expected class. Renaming a field, id or view type in
     // the layout means changing the matching line here.
-    holder.imgTeamFlag = a_2.a(source, R.id.imgTeamFlag, "field 'imgTeamFlag'", ImageView.class);
-    holder.linRow = a_2.a(source, R.id.linRow, "field 'linRow'", LinearLayout.class);
-    holder.tvTeamName = a_2.a(source, R.id.tvTeamName, "field 'tvTeamName'", TextView.class);
-    holder.tvGameCount = a_2.a(source, R.id.tvGameCount, "field 'tvGameCount'", TextView.class);
-    holder.tvWin = a_2.a(source, R.id.tvWin, "field 'tvWin'", TextView.class);
-    holder.tvEqual = a_2.a(source, R.id.tvEqual, "field 'tvEqual'", TextView.class);
-    holder.tvLost = a_2.a(source, R.id.tvLost, "field 'tvLost'", TextView.class);
-    holder.tvDifference = a_2.a(source, R.id.tvDifference, "field 'tvDifference'", TextView.class);
-    holder.tvScore = a_2.a(source, R.id.tvScore, "field 'tvScore'", TextView.class);
-    holder.tvPosition = a_2.a(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+    holder.imgTeamFlag = Utils.findRequiredViewAsType(source, R.id.imgTeamFlag, "field 'imgTeamFlag'", ImageView.class);
+    holder.linRow = Utils.findRequiredViewAsType(source, R.id.linRow, "field 'linRow'", LinearLayout.class);
+    holder.tvTeamName = Utils.findRequiredViewAsType(source, R.id.tvTeamName, "field 'tvTeamName'", TextView.class);
+    holder.tvGameCount = Utils.findRequiredViewAsType(source, R.id.tvGameCount, "field 'tvGameCount'", TextView.class);
+    holder.tvWin = Utils.findRequiredViewAsType(source, R.id.tvWin, "field 'tvWin'", TextView.class);
+    holder.tvEqual = Utils.findRequiredViewAsType(source, R.id.tvEqual, "field 'tvEqual'", TextView.class);
+    holder.tvLost = Utils.findRequiredViewAsType(source, R.id.tvLost, "field 'tvLost'", TextView.class);
+    holder.tvDifference = Utils.findRequiredViewAsType(source, R.id.tvDifference, "field 'tvDifference'", TextView.class);
+    holder.tvScore = Utils.findRequiredViewAsType(source, R.id.tvScore, "field 'tvScore'", TextView.class);
+    holder.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
   }
 
   @Override

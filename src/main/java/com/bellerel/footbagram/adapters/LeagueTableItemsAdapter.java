@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.glide.AppRequestBuilder;
-import app.glide.ImageLoader;
+import app.glide.GlideApp;
 import app.glide.callback.PositionCallback;
 import app.glide.util.StringUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.GenericTransitionOptions;
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Leagues.StandingsBean;
 
@@ -58,9 +58,9 @@ public class LeagueTableItemsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // failing step keep whatever they held before, for example on a null team or a non-numeric
         // goal count.
         try {
-            AppRequestBuilder cacheStrategy = ImageLoader.with(context).
+            AppRequestBuilder cacheStrategy = GlideApp.with(context).
                     load(standing.getTeam().getLogoUrl());
-            cacheStrategy.diskCacheStrategy(q.e);
+            cacheStrategy.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             cacheStrategy.placeholder(R.mipmap.ic_default_team_logo);
             cacheStrategy.error(R.mipmap.ic_default_team_logo);
             cacheStrategy.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.bellerel.footbagram.gpas.R;
 
@@ -22,10 +22,10 @@ public class LeaguesAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each line must match the id and view class used in row_leagues, otherwise the lookup for
     // that field fails.
-    holder.imgCountryLogo = a_2.a(source, R.id.imgCountryLogo, "field 'imgCountryLogo'", ImageView.class);
-    holder.tvLeagueName = a_2.a(source, R.id.tvLeagueName, "field 'tvLeagueName'", TextView.class);
-    holder.tvCountryName = a_2.a(source, R.id.tvCountryName, "field 'tvCountryName'", TextView.class);
-    holder.cvRow = a_2.a(source, R.id.cvRow, "field 'cvRow'", CardView.class);
+    holder.imgCountryLogo = Utils.findRequiredViewAsType(source, R.id.imgCountryLogo, "field 'imgCountryLogo'", ImageView.class);
+    holder.tvLeagueName = Utils.findRequiredViewAsType(source, R.id.tvLeagueName, "field 'tvLeagueName'", TextView.class);
+    holder.tvCountryName = Utils.findRequiredViewAsType(source, R.id.tvCountryName, "field 'tvCountryName'", TextView.class);
+    holder.cvRow = Utils.findRequiredViewAsType(source, R.id.cvRow, "field 'cvRow'", CardView.class);
   }
 
   @Override

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.glide.AppRequestBuilder;
-import app.glide.ImageLoader;
+import app.glide.GlideApp;
 import app.glide.callback.PositionCallback;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.GenericTransitionOptions;
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Leagues.DataBean;
 
@@ -58,9 +58,9 @@ public class LeaguesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final DataBean league = getItem(position);
 
         try {
-            AppRequestBuilder cacheStrategy = ImageLoader.with(context).
+            AppRequestBuilder cacheStrategy = GlideApp.with(context).
                     load(league.getFlag());
-            cacheStrategy.diskCacheStrategy(q.e);
+            cacheStrategy.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             cacheStrategy.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).
                     into(viewHolder.imgCountryLogo);
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.bellerel.footbagram.gpas.R;
 
@@ -22,13 +22,13 @@ public class LiveScoreAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LiveScoreAdapter$ViewHolder_ViewBinding(LiveScoreAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.tvTitle = a_2.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // recyclerView is the nested match list that onBindViewHolder sets an adapter on.
-    holder.recyclerView = a_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    holder.cvRow = a_2.a(source, R.id.cvRow, "field 'cvRow'", CardView.class);
-    holder.imgLogo = a_2.a(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    holder.relHeader = a_2.a(source, R.id.relHeader, "field 'relHeader'", RelativeLayout.class);
-    holder.tvDate = a_2.a(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    holder.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    holder.cvRow = Utils.findRequiredViewAsType(source, R.id.cvRow, "field 'cvRow'", CardView.class);
+    holder.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    holder.relHeader = Utils.findRequiredViewAsType(source, R.id.relHeader, "field 'relHeader'", RelativeLayout.class);
+    holder.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
   }
 
   @Override

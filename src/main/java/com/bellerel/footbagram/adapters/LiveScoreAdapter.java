@@ -12,14 +12,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.glide.AppRequestBuilder;
-import app.glide.ImageLoader;
+import app.glide.GlideApp;
 import app.glide.callback.PositionCallback;
 import app.glide.util.StringUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.GenericTransitionOptions;
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.LiveScore.CompetitionBean;
 import com.bellerel.footbagram.models.LiveScore.DataBeanX;
@@ -64,9 +64,9 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.tvTitle.setText(StringUtils.format(competition.getName()));
 
             //Glide resource handle
-            AppRequestBuilder cacheStrategy = ImageLoader.with(context).
+            AppRequestBuilder cacheStrategy = GlideApp.with(context).
                     load(competition.getLogoUrl());
-            cacheStrategy.diskCacheStrategy(q.e);
+            cacheStrategy.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             cacheStrategy.placeholder(R.mipmap.ic_default_team_logo);
             cacheStrategy.error(R.mipmap.ic_default_team_logo);
             cacheStrategy.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.bellerel.footbagram.gpas.R;
 
@@ -21,16 +21,16 @@ public class LiveScoreItemsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.tvNameAway = a_2.a(source, R.id.tvNameAway, "field 'tvNameAway'", TextView.class);
-    holder.imgAway = a_2.a(source, R.id.imgAway, "field 'imgAway'", ImageView.class);
-    holder.relRow = a_2.a(source, R.id.relRow, "field 'relRow'", RelativeLayout.class);
+    holder.tvNameAway = Utils.findRequiredViewAsType(source, R.id.tvNameAway, "field 'tvNameAway'", TextView.class);
+    holder.imgAway = Utils.findRequiredViewAsType(source, R.id.imgAway, "field 'imgAway'", ImageView.class);
+    holder.relRow = Utils.findRequiredViewAsType(source, R.id.relRow, "field 'relRow'", RelativeLayout.class);
     // tvTime shows either the start time, the live status, or a dash, depending on the bound
     // match.
-    holder.tvTime = a_2.a(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    holder.tvHomeScore = a_2.a(source, R.id.tvHomeScore, "field 'tvHomeScore'", TextView.class);
-    holder.tvAwayScore = a_2.a(source, R.id.tvAwayScore, "field 'tvAwayScore'", TextView.class);
-    holder.imgHome = a_2.a(source, R.id.imgHome, "field 'imgHome'", ImageView.class);
-    holder.tvNameHome = a_2.a(source, R.id.tvNameHome, "field 'tvNameHome'", TextView.class);
+    holder.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    holder.tvHomeScore = Utils.findRequiredViewAsType(source, R.id.tvHomeScore, "field 'tvHomeScore'", TextView.class);
+    holder.tvAwayScore = Utils.findRequiredViewAsType(source, R.id.tvAwayScore, "field 'tvAwayScore'", TextView.class);
+    holder.imgHome = Utils.findRequiredViewAsType(source, R.id.imgHome, "field 'imgHome'", ImageView.class);
+    holder.tvNameHome = Utils.findRequiredViewAsType(source, R.id.tvNameHome, "field 'tvNameHome'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.glide.AppRequestBuilder;
-import app.glide.ImageLoader;
+import app.glide.GlideApp;
 import app.glide.callback.PositionCallback;
 import app.glide.util.EmptyUtils;
 import app.glide.util.StringUtils;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.GenericTransitionOptions;
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.LiveScore.FmatchesBean;
 import com.bellerel.footbagram.utils.DateUtils;
@@ -64,18 +64,18 @@ public class LiveScoreItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.tvNameAway.setText(matchesBeanItem.getAway_team().getName());
 
             //Home team logo
-            AppRequestBuilder cacheStrategy = ImageLoader.with(context).
+            AppRequestBuilder cacheStrategy = GlideApp.with(context).
                     load(matchesBeanItem.getHome_team().getLogoUrl());
-            cacheStrategy.diskCacheStrategy(q.e);
+            cacheStrategy.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             cacheStrategy.placeholder(R.mipmap.ic_default_team_logo);
             cacheStrategy.error(R.mipmap.ic_default_team_logo);
             cacheStrategy.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).
                     into(viewHolder.imgHome);
 
             //Away team logo
-            AppRequestBuilder cacheStrategy2 = ImageLoader.with(context).
+            AppRequestBuilder cacheStrategy2 = GlideApp.with(context).
                     load(matchesBeanItem.getAway_team().getLogoUrl());
-            cacheStrategy2.diskCacheStrategy(q.e);
+            cacheStrategy2.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             cacheStrategy2.placeholder(R.mipmap.ic_default_team_logo);
             cacheStrategy2.error(R.mipmap.ic_default_team_logo);
             cacheStrategy2.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).

@@ -19,8 +19,8 @@ public class MatchLineUpAdapter$HeaderViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.btnLineupHome = Utils.a(source, R.id.btnLineupHome, "field 'btnLineupHome'", Button.class);
-    target.btnLineupAway = Utils.a(source, R.id.btnLineupAway, "field 'btnLineupAway'", Button.class);
+    target.btnLineupHome = Utils.findRequiredViewAsType(source, R.id.btnLineupHome, "field 'btnLineupHome'", Button.class);
+    target.btnLineupAway = Utils.findRequiredViewAsType(source, R.id.btnLineupAway, "field 'btnLineupAway'", Button.class);
   }
 
   @Override

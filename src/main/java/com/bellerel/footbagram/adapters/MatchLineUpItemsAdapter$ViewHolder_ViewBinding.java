@@ -21,12 +21,12 @@ public class MatchLineUpItemsAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.imgAvatar = Utils.a(source, R.id.imgAvatar, "field 'imgAvatar'", CircularImageView.class);
-    target.tvName = Utils.a(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.a(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvPlayerNumber = Utils.a(source, R.id.tvPlayerNumber, "field 'tvPlayerNumber'", TextView.class);
-    target.relItemNumber = Utils.a(source, R.id.relItemNumber, "field 'relItemNumber'", RelativeLayout.class);
-    target.relRow = Utils.a(source, R.id.relRow, "field 'relRow'", RelativeLayout.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", CircularImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvPlayerNumber = Utils.findRequiredViewAsType(source, R.id.tvPlayerNumber, "field 'tvPlayerNumber'", TextView.class);
+    target.relItemNumber = Utils.findRequiredViewAsType(source, R.id.relItemNumber, "field 'relItemNumber'", RelativeLayout.class);
+    target.relRow = Utils.findRequiredViewAsType(source, R.id.relRow, "field 'relRow'", RelativeLayout.class);
   }
 
   @Override

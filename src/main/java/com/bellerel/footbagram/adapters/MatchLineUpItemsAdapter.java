@@ -60,7 +60,7 @@ public class MatchLineUpItemsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             GlideApp.with(context)
                     .load(DateUtils.getPlayerImageUrl(Integer.valueOf(item.getPLAYER_ID()), R.dimen.player_image_width))
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.mipmap.img_avatar_preview)
                     .error(R.mipmap.img_avatar_preview)
                     .transition(GenericTransitionOptions.with(R.anim.fade_in))

@@ -23,12 +23,12 @@ public class MatchOverViewAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvEventMinute = Utils.a(source, R.id.tvEventMinute, "field 'tvEventMinute'", TextView.class);
-    target.imgEventType = Utils.a(source, R.id.imgEventType, "field 'imgEventType'", ImageView.class);
-    target.tvPlayerName = Utils.a(source, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
-    target.linItemSectionHome = Utils.a(source, R.id.linItemSectionHome, "field 'linItemSectionHome'", LinearLayout.class);
-    target.tvEventAssistName = Utils.a(source, R.id.tvEventAssistName, "field 'tvEventAssistName'", TextView.class);
-    target.relRow = Utils.a(source, R.id.relRow, "field 'relRow'", RelativeLayout.class);
+    target.tvEventMinute = Utils.findRequiredViewAsType(source, R.id.tvEventMinute, "field 'tvEventMinute'", TextView.class);
+    target.imgEventType = Utils.findRequiredViewAsType(source, R.id.imgEventType, "field 'imgEventType'", ImageView.class);
+    target.tvPlayerName = Utils.findRequiredViewAsType(source, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
+    target.linItemSectionHome = Utils.findRequiredViewAsType(source, R.id.linItemSectionHome, "field 'linItemSectionHome'", LinearLayout.class);
+    target.tvEventAssistName = Utils.findRequiredViewAsType(source, R.id.tvEventAssistName, "field 'tvEventAssistName'", TextView.class);
+    target.relRow = Utils.findRequiredViewAsType(source, R.id.relRow, "field 'relRow'", RelativeLayout.class);
   }
 
   @Override

@@ -76,7 +76,7 @@ public class MatchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         try {
             AppRequestBuilder request = GlideApp.with(context)
                     .load(model.getVideos().get(0).getImageUrl());
-            request.diskCacheStrategy(DiskCacheStrategy.e);
+            request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             request.placeholder(R.mipmap.img_not_found_s1);
             request.error(R.mipmap.img_not_found_s1);
             request.transition(GenericTransitionOptions.with(R.anim.fade_in)).into(viewHolder.imgThumb);

@@ -100,11 +100,11 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     AppRequestBuilder request = GlideApp.with(context)
                             .load(model.getNews_image().size() > 0 ? model.getNews_image().get(0).getUrl(ColorResolver.getUrlParam()) :
                                     "http://www.fakeimage.com")
-                            .listener(new NewsImageLoadListener(this, holderContent, model));
-                    request.diskCacheStrategy(DiskCacheStrategy.e);
+                            .listener(new NewsContentImageListener(this, holderContent, model));
+                    request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     request.placeholder(R.mipmap.img_not_found_s1);
                     request.error(R.mipmap.img_not_found_s1);
-                    request.transition(GenericTransitionOptions.with(R.anim.fade_in)).into(holderContent.imgThumb);
+                    request.transitionOptions(GenericTransitionOptions.with(R.anim.fade_in)).into(holderContent.imgThumb);
 
                     holderContent.tvTitle.setText(EmptyUtils.isEmpty(model.getTitle()) ?
                             context.getString(R.string.no_title) :

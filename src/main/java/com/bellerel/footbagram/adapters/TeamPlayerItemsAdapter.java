@@ -65,12 +65,12 @@ public class TeamPlayerItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             //GLIDE OPTIONS
             AppRequestBuilder options = GlideApp.with(context)
                     .load(DateUtils.getPlayerImageUrl(Integer.valueOf(item.getPLAYER_ID()), R.dimen.player_image_width));
-            options.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+            options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
             options.placeholder(R.mipmap.img_avatar_preview);
             options.error(R.mipmap.img_avatar_preview);
             // into() starts the load, so every option has to be set on the builder before this
             // call.
-            options.transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in))
+            options.transitionOptions(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in))
                    .into(holder.imgAvatar);
 
             holder.tvName.setText(item.getName());

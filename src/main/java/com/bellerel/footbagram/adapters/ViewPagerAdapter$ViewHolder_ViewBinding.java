@@ -18,8 +18,8 @@ public class ViewPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ViewPagerAdapter$ViewHolder_ViewBinding(ViewPagerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.textView = Utils.a(source, R.id.textView, "field 'textView'", TextView.class);
-    target.imageView = Utils.a(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.bellerel.footbagram.adapters;
 
 import android.content.Context;
-import android.support.v4.app.C;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import java.util.List;
  * Tab pager that keeps each page's fragment, title and icon at the same index in three parallel
  * lists.
  */
-public class ViewPagerAdapter extends C {
+public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

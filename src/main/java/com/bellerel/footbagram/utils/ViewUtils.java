@@ -2,6 +2,9 @@ package com.bellerel.footbagram.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.bellerel.footbagram.gpas.R;
 
 import com.orhanobut.hawk.Hawk;
 
@@ -22,5 +25,12 @@ public abstract class ViewUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * The app's look for a pull-to-refresh spinner: its colours cycle through the theme colours.
+     */
+    public static void setupSwipeRefresh(SwipeRefreshLayout swipeView) {
+        swipeView.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimaryDark);
     }
 }

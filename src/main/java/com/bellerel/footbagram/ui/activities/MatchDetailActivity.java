@@ -27,6 +27,8 @@ import com.bellerel.footbagram.ui.fragments.MatchDetail.MatchOverViewFragment;
 import com.bellerel.footbagram.ui.fragments.MatchDetail.MatchVideosFragment;
 import com.bellerel.footbagram.utils.DateUtils;
 import com.bellerel.mkdevlibrary.customControll.AutoScrollTextView;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import lib.date.time.DateFormatter;
 import lib.date.time.DateTime;
@@ -85,7 +87,7 @@ public class MatchDetailActivity extends BaseActivity implements View.OnClickLis
 
             // DATE and TIME are joined with one space before parsing. matchDate serves both the
             // played layout and the upcoming layout.
-            matchDate = new DateTime(DateUtils.parseDate(match.getDATE() + " " + match.getTIME()));
+            matchDate = new DateTime(DateUtils.parse(match.getDATE() + " " + match.getTIME()));
 
             // Scores and date start hidden and are shown only for a played match that has a score.
             tvHomeScore.setVisibility(View.INVISIBLE);
@@ -96,18 +98,18 @@ public class MatchDetailActivity extends BaseActivity implements View.OnClickLis
             tvNameAway.setText(match.getAway_team().getName());
 
             AppRequestBuilder requestBuilder = GlideApp.with(context).load(match.getHome_team().getLogoUrl());
-            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
             requestBuilder.placeholder(R.mipmap.ic_default_team_logo);
             requestBuilder.error(R.mipmap.ic_default_team_logo);
-            requestBuilder.transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in)).into(imgHome);
+            requestBuilder.transitionOptions(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in)).into(imgHome);
 
             requestBuilder = GlideApp.with(context).load(match.getAway_team().getLogoUrl());
-            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
             requestBuilder.placeholder(R.mipmap.ic_default_team_logo);
             requestBuilder.error(R.mipmap.ic_default_team_logo);
-            requestBuilder.transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in)).into(imgAway);
+            requestBuilder.transitionOptions(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in)).into(imgAway);
 
-            String status = DateUtils.formatStatus(match.getSTATUS());
+            String status = DateUtils.getMatchStatus(match.getSTATUS());
 
             if (DateUtils.isMatchPlayed(match)) {
                 // Both scores equal to "-1" means there is no score, so scores and date stay
@@ -182,7 +184,7 @@ public class MatchDetailActivity extends BaseActivity implements View.OnClickLis
         }
 
         // The tutorial runs 1000 ms after the tabs above are built.
-        new Handler().postDelayed(new MatchDetailActivity_TutorialRunnable(this), 1000);
+        new Handler().postDelayed(new MatchDetailHintRunnable(this), 1000);
 
     }
 
@@ -209,43 +211,43 @@ public class MatchDetailActivity extends BaseActivity implements View.OnClickLis
 
     final void showTutorial(){
 
-        b.f.a.f_2 sequence = new b.f.a.f_2(this);
-        b.f.a.d_2[] targets = new b.f.a.d_2[2];
+        TapTargetSequence sequence = new TapTargetSequence(this);
+        TapTarget[] targets = new TapTarget[2];
 
         // Child 0 of the TabLayout holds the tabs; its child 1 is the second tab (videos).
-        b.f.a.d_2 tabsTarget = b.f.a.d_2.a(((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1),
+        TapTarget tabsTarget = TapTarget.forView(((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1),
                 "اطلاعات رقابت ها",
                 "برای مشاهده ویدئو خلاصه بازی و ترکیب دو تیم، کلیک نمایید.");
-        tabsTarget.c(false);
-        tabsTarget.b(true);
-        tabsTarget.a(FontUtils.getTypeface(this));
-        tabsTarget.b(R.dimen.text_size_Small);
-        tabsTarget.a(R.color.White);
-        tabsTarget.c(R.dimen.text_size_Small);
-        tabsTarget.d(R.dimen.text_size_Micro);
-        tabsTarget.a(false);
-        tabsTarget.e(0);
+        tabsTarget.cancelable(false);
+        tabsTarget.drawShadow(true);
+        tabsTarget.textTypeface(FontUtils.getTypeface(this));
+        tabsTarget.titleTextSize(R.dimen.text_size_Small);
+        tabsTarget.textColor(R.color.White);
+        tabsTarget.titleTextDimen(R.dimen.text_size_Small);
+        tabsTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        tabsTarget.transparentTarget(false);
+        tabsTarget.id(0);
         // Targets run in array order: the second tab first, then the home team logo.
         targets[0] = tabsTarget;
 
-        b.f.a.d_2 teamTarget = b.f.a.d_2.a(imgHome, "جزئیات تیم",
+        TapTarget teamTarget = TapTarget.forView(imgHome, "جزئیات تیم",
                 "برای مشاهده اخبار، بازی ها و بازیکنان هر تیم روی پرچم "
                 +"آن تیم کلیک نمایید.");
-        teamTarget.c(false);
-        teamTarget.b(true);
-        teamTarget.a(FontUtils.getTypeface(this));
-        teamTarget.b(R.dimen.text_size_Small);
-        teamTarget.a(R.color.White);
-        teamTarget.c(R.dimen.text_size_Small);
-        teamTarget.d(R.dimen.text_size_Micro);
-        teamTarget.a(false);
-        teamTarget.d(false);
-        teamTarget.e(1);
+        teamTarget.cancelable(false);
+        teamTarget.drawShadow(true);
+        teamTarget.textTypeface(FontUtils.getTypeface(this));
+        teamTarget.titleTextSize(R.dimen.text_size_Small);
+        teamTarget.textColor(R.color.White);
+        teamTarget.titleTextDimen(R.dimen.text_size_Small);
+        teamTarget.descriptionTextDimen(R.dimen.text_size_Micro);
+        teamTarget.transparentTarget(false);
+        teamTarget.tintTarget(false);
+        teamTarget.id(1);
         targets[1] = teamTarget;
 
-        sequence.a(targets);
-        sequence.a(new MatchDetailActivity_TapTargetListener(this));
-        sequence.a();
+        sequence.targets(targets);
+        sequence.listener(new TapTargetListener(this));
+        sequence.start();
     }
 
 }

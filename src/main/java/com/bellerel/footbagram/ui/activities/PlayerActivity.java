@@ -69,10 +69,10 @@ public class PlayerActivity extends BaseActivity {
                 .load(DateUtils
                         .getPlayerImageUrl(Integer
                                 .valueOf(player.getPLAYER_ID()), R.dimen.player_image_width));
-        requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+        requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
         requestBuilder.placeholder(R.mipmap.img_avatar_preview);
         requestBuilder.error(R.mipmap.img_avatar_preview);
-        requestBuilder.transitionOptions(com.bumptech.glide.d_2.b(R.anim.fade_in)).into(imgAvatar);
+        requestBuilder.transitionOptions(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in)).into(imgAvatar);
 
         tvName.setText(player.getName());
         // Each text is the label, two spaces, then the value, e.g. age label + "  " + "27".

@@ -2,13 +2,13 @@ package com.bellerel.footbagram.ui.activities;
 
 import android.util.Log;
 
-import app.layout.d_2;
-import app.layout.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import com.bellerel.footbagram.AppUtils;
 import com.orhanobut.hawk.Hawk;
 
-class TapTargetListener implements f_2.Listener {
+class TapTargetListener implements TapTargetSequence.Listener {
     final MatchDetailActivity activity;
 
     TapTargetListener(MatchDetailActivity activity) {
@@ -16,12 +16,12 @@ class TapTargetListener implements f_2.Listener {
     }
 
     @Override
-    public void a(d_2 target, boolean longClick) {
-        Log.d("TapTargetView", "Clicked on " + target.a());
+    public void onSequenceStep(TapTarget target, boolean longClick) {
+        Log.d("TapTargetView", "Clicked on " + target.id());
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         Log.d("TapTargetView", "onSequenceFinish: ");
         // Only a finished sequence marks the tutorial as shown; a cancelled one leaves the key
         // unset, so it shows again.
@@ -29,7 +29,7 @@ class TapTargetListener implements f_2.Listener {
     }
 
     @Override
-    public void a(d_2 lastTarget) {
+    public void onSequenceCanceled(TapTarget lastTarget) {
         Log.d("TapTargetView", "onSequenceCanceled: ");
     }
 }

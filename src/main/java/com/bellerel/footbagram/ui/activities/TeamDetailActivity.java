@@ -67,10 +67,10 @@ public class TeamDetailActivity extends BaseActivity {
             AppRequestBuilder request = GlideApp.with(context).load(team.getLogoUrl());
             // The placeholder and the error image are the same default logo, so a missing logo
             // looks the same as one that is loading.
-            request.diskCacheStrategy(com.bumptech.glide.load.engine.q.e);
+            request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
             request.placeholder(R.mipmap.ic_default_team_logo);
             request.error(R.mipmap.ic_default_team_logo);
-            request.transition(com.bumptech.glide.d_2.b(R.anim.fade_in)).into(imgFlag);
+            request.transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in)).into(imgFlag);
 
         } catch (Exception ex) {
             ToastUtils.showToast(context, getString(R.string.ERROR), 3);
@@ -98,7 +98,7 @@ public class TeamDetailActivity extends BaseActivity {
         adapter.addFragment(newsfragment, "اخبار");
 
         viewPager.setAdapter(adapter);
-        viewPager.a(adapter.getCount() - 1, true);
+        viewPager.setCurrentItem(adapter.getCount() - 1, true);
         // The limit equals the page count, so all three tabs stay alive and switching never
         // recreates them.
         viewPager.setOffscreenPageLimit(adapter.getCount());
@@ -107,8 +107,8 @@ public class TeamDetailActivity extends BaseActivity {
         // Custom tab views are set after setupWithViewPager, which rebuilds the tabs from the
         // adapter.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tb = tabLayout.a(i);
-            tb.a(adapter.getTabView(i));
+            TabLayout.Tab tb = tabLayout.getTabAt(i);
+            tb.setCustomView(adapter.getTabView(i));
         }
     }
 }

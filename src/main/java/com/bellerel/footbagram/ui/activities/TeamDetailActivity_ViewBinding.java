@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.mkdevlibrary.customControll.AutoScrollTextView;
@@ -20,10 +20,10 @@ public class TeamDetailActivity_ViewBinding implements Unbinder {
   public TeamDetailActivity_ViewBinding(TeamDetailActivity target, View source) {
     this.target = target;
 
-    target.imgFlag = a_2.a(source, R.id.imgFlag, "field 'imgFlag'", ImageView.class);
-    target.tvName = a_2.a(source, R.id.tvName, "field 'tvName'", AutoScrollTextView.class);
-    target.tabLayout = a_2.a(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = a_2.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.imgFlag = Utils.findRequiredViewAsType(source, R.id.imgFlag, "field 'imgFlag'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", AutoScrollTextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -72,7 +72,7 @@ public class LeaguesFragment extends BaseFragment implements SwipeRefreshLayout.
   }
 
   final void setupList() {
-    ViewUtils.setupSwipeView(swipeView);
+    ViewUtils.setupSwipeRefresh(swipeView);
     swipeView.setOnRefreshListener(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
     recyclerView.setLayoutManager(layoutManager);

@@ -121,22 +121,22 @@ public class LiveScoreFragment extends BaseFragment {
                                 "نتایج زنده",
                                 "برای مشاهده اتفاقات بازی، ویدئو خلاصه بازی و ترکیب دو تیم، روی هر رقابت کلیک کنید."
                         )
-                                .c(true)
-                                .b(true)
-                                .a(FontUtils.getTypeface(activity))
-                                .b(R.dimen.text_size_Small)
-                                .a(R.color.White)
-                                .c(R.dimen.text_size_Small)
-                                .d(R.dimen.text_size_Micro)
-                                .a(false)
+                                .cancelable(true)
+                                .drawShadow(true)
+                                .textTypeface(FontUtils.getTypeface(activity))
+                                .titleTextSize(R.dimen.text_size_Small)
+                                .textColor(R.color.White)
+                                .titleTextDimen(R.dimen.text_size_Small)
+                                .descriptionTextDimen(R.dimen.text_size_Micro)
+                                .transparentTarget(false)
                                 .icon(icon)
-                                .d(false)
-                                .e(0)
+                                .tintTarget(false)
+                                .id(0)
                 );
 
         // The listener stores the "seen" flag when the sequence finishes.
         sequence.listener(new TutorialListener(LiveScoreFragment.this));
 
-        sequence.a();
+        sequence.start();
     }
 }

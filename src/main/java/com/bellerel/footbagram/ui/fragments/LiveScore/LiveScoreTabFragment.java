@@ -99,11 +99,11 @@ public class LiveScoreTabFragment extends BaseFragment implements
         // When offline, the request is skipped, the spinner is stopped and an empty list is shown.
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // LiveScoreSubscriber receives the response and updates this fragment's views.
-            subscriptions.b((Disposable) ApiClient.getInstance().getService(ApiService.class)
+            subscriptions.add((Disposable) ApiClient.getInstance().getService(ApiService.class)
                     .getLiveScores(dayNumber)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(
                             new LiveScoreSubscriber(LiveScoreTabFragment.this)
                     ));
         } else {

@@ -28,7 +28,7 @@ class TutorialListener implements TapTargetSequence.Listener {
 
     @Override
     public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) {
-        Log.d("TapTargetView", "Clicked on " + lastTarget.a());
+        Log.d("TapTargetView", "Clicked on " + lastTarget.id());
     }
 
     /**

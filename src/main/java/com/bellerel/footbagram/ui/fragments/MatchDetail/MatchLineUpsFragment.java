@@ -13,7 +13,7 @@ import app.glide.callback.PositionCallback;
 import app.glide.util.NetworkUtils;
 import app.glide.util.ToastUtils;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.bellerel.footbagram.adapters.EmptyAdapter;
 import com.bellerel.footbagram.adapters.MatchLineUpAdapter;
@@ -30,6 +30,8 @@ import com.bellerel.footbagram.ui.activities.PlayerActivity;
 import com.bellerel.footbagram.utils.ViewUtils;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one match's line-up for either the home or the away side. It loads once, the first time
@@ -120,10 +122,10 @@ public class MatchLineUpsFragment extends BaseFragment implements PositionCallba
         // Without a network, no request is made. The spinner stops and the empty view is shown
         // instead.
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            j<MatchLineUpModel> servicesObservable = ApiClient.getInstance().getService(ApiService.class).getMatchLineups(matchId);
+            Observable<MatchLineUpModel> servicesObservable = ApiClient.getInstance().getService(ApiService.class).getMatchLineups(matchId);
             MatchLineUpsObserver observer = new MatchLineUpsObserver(this);
-            servicesObservable.b(c.a.g.b_2.a()).a(c.a.a.b.b_2.a()).c(observer);
-            subscriptions.b(observer);
+            servicesObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);

@@ -9,11 +9,12 @@ import com.bellerel.footbagram.models.Match.MatchLineUp.MatchLineUpModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles the line-up response and refreshes the fragment's lists and spinner.
  */
-class MatchLineUpsObserver extends c.a.e.a_2<MatchLineUpModel> {
+class MatchLineUpsObserver extends DisposableObserver<MatchLineUpModel> {
   final MatchLineUpsFragment fragment;
 
   MatchLineUpsObserver(MatchLineUpsFragment fragment) {
@@ -28,7 +29,7 @@ class MatchLineUpsObserver extends c.a.e.a_2<MatchLineUpModel> {
 
   // error callback
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
     ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
     fragment.swipeView .setRefreshing(false);
@@ -42,7 +43,7 @@ class MatchLineUpsObserver extends c.a.e.a_2<MatchLineUpModel> {
 
   // result callback
   @Override
-  public void a(MatchLineUpModel model) {
+  public void onNext(MatchLineUpModel model) {
     // An empty line-up shows the empty view and leaves the previous homeLineUps and awayLineUps as
     // they were.
     if (model.getData().getLineups().size() > 0) {

@@ -12,7 +12,7 @@ import app.glide.callback.PositionCallback;
 import app.glide.util.NetworkUtils;
 import app.glide.util.ToastUtils;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.bellerel.footbagram.adapters.EmptyAdapter;
 import com.bellerel.footbagram.adapters.MatchOverViewAdapter;
@@ -22,6 +22,8 @@ import com.bellerel.footbagram.models.Match.MatchOverView.MatchOverViewModel;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.utils.ViewUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one match's overview. It loads once, the first time the page is visible, and a swipe
@@ -88,10 +90,10 @@ public class MatchOverViewFragment extends BaseFragment implements PositionCallb
      */
     private void loadOverView() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            j<MatchOverViewModel> servicesObservable = ApiClient.getInstance().getService(ApiService.class).getMatchOverview(matchId);
+            Observable<MatchOverViewModel> servicesObservable = ApiClient.getInstance().getService(ApiService.class).getMatchOverview(matchId);
             MatchOverViewObserver observer = new MatchOverViewObserver(this);
-            servicesObservable.b(c.a.g.b_2.a()).a(c.a.a.b.b_2.a()).c(observer);
-            subscriptions.b(observer);
+            servicesObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);

@@ -19,8 +19,8 @@ public class MatchOverViewFragment_ViewBinding implements Unbinder {
     public MatchOverViewFragment_ViewBinding(MatchOverViewFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeView = Utils.a(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -6,12 +6,13 @@ import com.bellerel.footbagram.adapters.MatchOverViewAdapter;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Match.MatchOverView.MatchOverViewModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Receives match overview results for a MatchOverViewFragment and keeps its swipe spinner and list
  * in step with them.
  */
-class MatchOverViewObserver extends c.a.e.a_2<MatchOverViewModel> {
+class MatchOverViewObserver extends DisposableObserver<MatchOverViewModel> {
     final MatchOverViewFragment fragment;
 
     MatchOverViewObserver(MatchOverViewFragment overViewFragment) {
@@ -24,7 +25,7 @@ class MatchOverViewObserver extends c.a.e.a_2<MatchOverViewModel> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // The handler's result is cast to ApiErrorModel, so its message can be shown in the toast
         // below.
         ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, throwable);
@@ -38,7 +39,7 @@ class MatchOverViewObserver extends c.a.e.a_2<MatchOverViewModel> {
     }
 
     @Override
-    public void a(MatchOverViewModel overViewModel) {
+    public void onNext(MatchOverViewModel overViewModel) {
         // With no events, the list is replaced by an EmptyAdapter even when an adapter already
         // exists.
         if (overViewModel.getData().getEvents().size() > 0) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -19,7 +20,7 @@ import app.glide.util.NetworkUtils;
 import app.glide.util.PermissionUtils;
 import app.glide.util.ToastUtils;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.adapters.EmptyAdapter;
@@ -31,10 +32,11 @@ import com.bellerel.footbagram.models.Match.MatchVideo.VideoBean;
 import com.bellerel.footbagram.models.Match.MatchVideo.VideosBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
-import com.bellerel.footbagram.ui.activities.VideoPlayerActivity;
 import com.bellerel.footbagram.utils.DateUtils;
 import com.bellerel.footbagram.utils.StorageUtils;
 import com.bellerel.footbagram.utils.ViewUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists one match's videos. Each item can be played or downloaded through DownloadManager.
@@ -103,10 +105,10 @@ public class MatchVideosFragment extends BaseFragment implements PositionCallbac
 
     private void loadVideos() {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-            j<MatchVideoModel> servicesObservable = ApiClient.getInstance().getService(ApiService.class).getMatchVideos(matchId);
+            Observable<MatchVideoModel> servicesObservable = ApiClient.getInstance().getService(ApiService.class).getMatchVideos(matchId);
             MatchVideosObserver observer = new MatchVideosObserver(this);
-            servicesObservable.b(c.a.g.b_2.a()).a(c.a.a.b.b_2.a()).c(observer);
-            subscriptions.b(observer);
+            servicesObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
@@ -129,7 +131,7 @@ public class MatchVideosFragment extends BaseFragment implements PositionCallbac
             Intent newIntent = new Intent();
             // 101: play the video, 102: download it
             if (action == 101) {
-                newIntent = new Intent(activity, VideoPlayerActivity.class);
+                newIntent = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.VideoPlayerActivity");
                 newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 newIntent.putExtra("url", selectedVideo.getVideos().get(0).getUrl());
                 newIntent.putExtra("title", selectedVideo.getVideos().get(0).getTITLE());
@@ -211,8 +213,9 @@ public class MatchVideosFragment extends BaseFragment implements PositionCallbac
         // set title and description
         request.setTitle(selectedVideo.getVideos().get(0).getTITLE());
         request.setDescription(getString(R.string.download_stop));
-        // save the file under the app's folder in the public external storage directory
-        request.setDestinationInExternalPublicDir(AppUtils.basePath, fileName);
+        // save the file under the app's folder in the public Downloads directory (DownloadManager
+        // takes only the standard public directories from Android 10 on)
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, AppUtils.basePath + fileName);
         downloadManager.enqueue(request);
     }
 }

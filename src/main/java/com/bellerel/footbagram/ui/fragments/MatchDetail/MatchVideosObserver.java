@@ -7,12 +7,13 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Match.MatchVideo.MatchVideoModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Receives match video results for a MatchVideosFragment, showing the not-found-video text when
  * there is nothing to list.
  */
-class MatchVideosObserver extends c.a.e.a_2<MatchVideoModel> {
+class MatchVideosObserver extends DisposableObserver<MatchVideoModel> {
     final MatchVideosFragment fragment;
 
     MatchVideosObserver(MatchVideosFragment videosFragment) {
@@ -25,7 +26,7 @@ class MatchVideosObserver extends c.a.e.a_2<MatchVideoModel> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, throwable);
         ToastUtils.showToast(fragment.activity, apiErrorModel.getMessage(), 3);
         fragment.swipeView.setRefreshing(false);
@@ -36,7 +37,7 @@ class MatchVideosObserver extends c.a.e.a_2<MatchVideoModel> {
     }
 
     @Override
-    public void a(MatchVideoModel matchVideoModel) {
+    public void onNext(MatchVideoModel matchVideoModel) {
         // With an empty video list, the list is replaced by the empty view whether or not an
         // adapter exists.
         if (matchVideoModel.getData().getVideo().size() > 0) {

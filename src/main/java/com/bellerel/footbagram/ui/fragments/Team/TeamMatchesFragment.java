@@ -76,7 +76,7 @@ public class TeamMatchesFragment extends BaseFragment implements PositionCallbac
 
     final void setupViews() {
 
-        ViewUtils.configureSwipeView(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
 
 
@@ -101,10 +101,10 @@ public class TeamMatchesFragment extends BaseFragment implements PositionCallbac
             TeamMatchesObserver observer = new TeamMatchesObserver(this);
             ApiClient.getInstance().getService(ApiService.class)
                     .getTeamMatches(teamId)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            subscriptions.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add(observer);
 
 
         } else {

@@ -19,8 +19,8 @@ public class TeamMatchesFragment_ViewBinding implements Unbinder {
   public TeamMatchesFragment_ViewBinding(TeamMatchesFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeView = Utils.a(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
   }
 
   public void unbind() {

@@ -21,8 +21,6 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.News.DataBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
-import com.bellerel.footbagram.ui.activities.VideoPlayerActivity;
-import com.bellerel.footbagram.ui.activities.news.NewsDetailActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessScrollListener;
 import com.bellerel.footbagram.utils.ViewUtils;
 
@@ -95,7 +93,7 @@ public class TeamNewsFragment extends BaseFragment implements PositionCallback, 
 
     final void setupViews() {
 
-        ViewUtils.configureSwipeView(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
 
         layoutManager = new LinearLayoutManager(activity);
@@ -128,10 +126,10 @@ public class TeamNewsFragment extends BaseFragment implements PositionCallback, 
             TeamNewsObserver observer = new TeamNewsObserver(this, offset);
             ApiClient.getInstance().getService(ApiService.class)
                     .getTeamNews(teamId, offset)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            subscriptions.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add(observer);
 
 
         } else {
@@ -176,12 +174,12 @@ public class TeamNewsFragment extends BaseFragment implements PositionCallback, 
                 // Type "1" opens the video player with the source URL and title. Any other type
                 // opens the article view with the current newsType.
                 if (news.getType().equals("1")) {
-                    intent = new Intent(activity, VideoPlayerActivity.class);
+                    intent = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.VideoPlayerActivity");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("url", news.getSource_url());
                     intent.putExtra("title", news.getTitle());
                 } else {
-                    intent = new Intent(activity, NewsDetailActivity.class);
+                    intent = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.news.NewsDetailActivity");
                     intent.putExtra("ImportantNewsData", news);
                     intent.putExtra("NewsType", newsType);
                 }

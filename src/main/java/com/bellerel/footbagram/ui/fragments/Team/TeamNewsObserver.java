@@ -9,12 +9,13 @@ import com.bellerel.footbagram.base.BaseFragment;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.News.NewsModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import io.reactivex.observers.DisposableObserver;
 
 /**
- * Fills a TeamNewsFragment's news list. A non-empty keyword makes a page replace the adapter's
- * items; without one the page is appended.
+ * Fills a TeamNewsFragment's news list. The first page (no cursor in keyword) replaces the
+ * adapter's items; a page asked for with a cursor is appended.
  */
-class TeamNewsObserver extends c.a.e.a_2<NewsModel> {
+class TeamNewsObserver extends DisposableObserver<NewsModel> {
     final TeamNewsFragment fragment;
     final String keyword;
 
@@ -31,8 +32,8 @@ class TeamNewsObserver extends c.a.e.a_2<NewsModel> {
     }
 
     @Override
-    public void a(Throwable e) {
-        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().parseError(((BaseFragment) fragment).activity, e);
+    public void onError(Throwable e) {
+        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(((BaseFragment) fragment).activity, e);
         ToastUtils.showToast(((BaseFragment) fragment).activity, errorModel.getMessage(), 3);
         if (fragment.swipeView != null) {
             fragment.swipeView.setRefreshing(false);
@@ -44,7 +45,7 @@ class TeamNewsObserver extends c.a.e.a_2<NewsModel> {
     }
 
     @Override
-    public void a(NewsModel news) {
+    public void onNext(NewsModel news) {
         // Cursor and message are stored before the size check, so an empty page still updates
         // them.
         fragment.offset = news.getCursor();
@@ -54,15 +55,15 @@ class TeamNewsObserver extends c.a.e.a_2<NewsModel> {
                 fragment.adapter = new NewsAdapter(news.getData(), fragment);
                 fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
-                if (!EmptyUtils.isEmpty(keyword)) {
+                if (EmptyUtils.isEmpty(keyword)) {
                     fragment.adapter.setItems(news.getData());
                 } else {
                     fragment.adapter.appendItems(news.getData());
                 }
             }
-        } else {
-            // An empty page swaps in the placeholder even when a NewsAdapter already exists.
-            // fragment.adapter stays set, so the next page goes to that adapter.
+        } else if (EmptyUtils.isEmpty(keyword)) {
+            // An empty first page shows the placeholder; an empty later page (the end of the
+            // list) leaves the items shown.
             fragment.recyclerView.setAdapter(new EmptyAdapter(null, true));
         }
     }

@@ -73,7 +73,7 @@ public class TeamPlayersFragment extends BaseFragment implements PositionCallbac
 
     final void setupViews() {
 
-        ViewUtils.configureSwipeView(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
 
 
@@ -95,10 +95,10 @@ public class TeamPlayersFragment extends BaseFragment implements PositionCallbac
             TeamPlayersObserver observer = new TeamPlayersObserver(this);
             ApiClient.getInstance().getService(ApiService.class)
                     .getTeamSquad(teamId)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            subscriptions.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add(observer);
 
 
         } else {

@@ -8,12 +8,13 @@ import com.bellerel.footbagram.base.BaseFragment;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Team.TeamPlayer.TeamPlayerModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Shows a TeamPlayersFragment's squad. The first non-empty result creates the adapter, and later
  * ones replace its squad.
  */
-class TeamPlayersObserver extends c.a.e.a_2<TeamPlayerModel> {
+class TeamPlayersObserver extends DisposableObserver<TeamPlayerModel> {
     final TeamPlayersFragment fragment;
 
     TeamPlayersObserver(TeamPlayersFragment fragment) {
@@ -26,15 +27,15 @@ class TeamPlayersObserver extends c.a.e.a_2<TeamPlayerModel> {
     }
 
     @Override
-    public void a(Throwable e) {
-        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().parseError(((BaseFragment) fragment).activity, e);
+    public void onError(Throwable e) {
+        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(((BaseFragment) fragment).activity, e);
         ToastUtils.showToast(((BaseFragment) fragment).activity, errorModel.getMessage(), 3);
         // swipeView is used without a null check, so it must still be bound when this runs.
         fragment.swipeView.setRefreshing(false);
     }
 
     @Override
-    public void a(TeamPlayerModel player) {
+    public void onNext(TeamPlayerModel player) {
         // A squad with no positions counts as empty and shows the placeholder, even if an adapter
         // already exists.
         if (player.getData().getSquad().getPositions().size() > 0) {

@@ -1,7 +1,7 @@
 package com.bellerel.footbagram.ui.fragments.Team;
 
 /**
- * Rebuilds the players fragment's views by running initViews again.
+ * Sets up the players list and starts the first load once the delayed post fires.
  */
 class TeamPlayersRefreshTask implements Runnable {
     final TeamPlayersFragment fragment;
@@ -12,6 +12,6 @@ class TeamPlayersRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.initViews();
+        fragment.setupViews();
     }
 }
