@@ -22,6 +22,10 @@ import java.util.Locale;
  */
 public abstract class DateUtils {
 
+    /** The Jalali months, Farvardin first. */
+    public static String[] months = {"فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور",
+            "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند"};
+
     /**
      * A match is over once its status is full time, after extra time or after penalties.
      */
@@ -115,5 +119,28 @@ public abstract class DateUtils {
 
     public static boolean fileExists(String path) {
         return new File(path).exists();
+    }
+
+    /**
+     * An address reduced to what tells two copies of one picture apart: no scheme, no "www.", no
+     * query or fragment and no trailing slash; "https://www.host/a/b.jpg?x=1" gives "host/a/b.jpg".
+     */
+    public static String normalizeUrl(String url) {
+        if (url == null) {
+            return "";
+        }
+        String result = url.trim().replaceFirst("^[a-zA-Z]+://", "").replaceFirst("^www\\.", "");
+        int end = result.length();
+        for (char c : new char[]{'?', '#'}) {
+            int i = result.indexOf(c);
+            if (i >= 0 && i < end) {
+                end = i;
+            }
+        }
+        result = result.substring(0, end);
+        while (result.endsWith("/")) {
+            result = result.substring(0, result.length() - 1);
+        }
+        return result;
     }
 }

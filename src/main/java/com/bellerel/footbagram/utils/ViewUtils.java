@@ -1,17 +1,25 @@
 package com.bellerel.footbagram.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.bellerel.footbagram.gpas.R;
-
 import com.orhanobut.hawk.Hawk;
 
 /**
  * View-level actions shared by many screens.
  */
 public abstract class ViewUtils {
+
+    /**
+     * The app's look for every pull-to-refresh spinner.
+     */
+    public static void setupSwipeRefresh(SwipeRefreshLayout swipeView) {
+        swipeView.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
+    }
 
     /**
      * Forgets the signed-in user and starts the app again from its launcher, which then asks for
@@ -28,9 +36,19 @@ public abstract class ViewUtils {
     }
 
     /**
-     * The app's look for a pull-to-refresh spinner: its colours cycle through the theme colours.
+     * Opens the app's page in the store app, or on the store's web site when no store app is
+     * installed.
      */
-    public static void setupSwipeRefresh(SwipeRefreshLayout swipeView) {
-        swipeView.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimaryDark);
+    public static void rateApp(Context context) {
+        String packageName = context.getPackageName();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 }

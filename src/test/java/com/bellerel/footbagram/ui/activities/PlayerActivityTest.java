@@ -9,6 +9,7 @@ import android.view.View;
 import app.glide.util.StringUtils;
 
 import com.bellerel.footbagram.AppTestRunner;
+import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Team.TeamPlayer.PlayerStatisticsBean;
 import com.bellerel.footbagram.models.Team.TeamPlayer.PlayersBean;
 import com.bellerel.footbagram.network.ApiClient;
@@ -40,8 +41,8 @@ public class PlayerActivityTest {
         PlayerStatisticsBean season = player.getPlayerStatistics().get(0);
         PlayerActivity activity = open(player);
         assertEquals("رضا زارعی", activity.tvName.getText().toString());
-        assertEquals(StringUtils.format("سن:  " + player.getAGE()), activity.tvAge.getText().toString());
-        assertEquals(StringUtils.format("قد:  " + player.getHEIGHT()), activity.tvHeight.getText().toString());
+        assertEquals(StringUtils.format(activity.getString(R.string.age) + "  " + player.getAGE()), activity.tvAge.getText().toString());
+        assertEquals(StringUtils.format(activity.getString(R.string.height) + "  " + player.getHEIGHT()), activity.tvHeight.getText().toString());
         assertEquals(StringUtils.format("۱"), activity.tvNumber.getText().toString());
         assertEquals(StringUtils.format(season.getMINUTES() + " '"), activity.tvTime.getText().toString());
         assertEquals(StringUtils.format(season.getAPPEARENCES()), activity.tvPlayCount.getText().toString());

@@ -32,6 +32,7 @@ import com.bellerel.footbagram.models.Match.MatchVideo.VideoBean;
 import com.bellerel.footbagram.models.Match.MatchVideo.VideosBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
+import com.bellerel.footbagram.ui.activities.VideoPlayerActivity;
 import com.bellerel.footbagram.utils.DateUtils;
 import com.bellerel.footbagram.utils.StorageUtils;
 import com.bellerel.footbagram.utils.ViewUtils;
@@ -131,7 +132,7 @@ public class MatchVideosFragment extends BaseFragment implements PositionCallbac
             Intent newIntent = new Intent();
             // 101: play the video, 102: download it
             if (action == 101) {
-                newIntent = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.VideoPlayerActivity");
+                newIntent = new Intent(activity, VideoPlayerActivity.class);
                 newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 newIntent.putExtra("url", selectedVideo.getVideos().get(0).getUrl());
                 newIntent.putExtra("title", selectedVideo.getVideos().get(0).getTITLE());

@@ -21,6 +21,8 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.News.DataBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
+import com.bellerel.footbagram.ui.activities.VideoPlayerActivity;
+import com.bellerel.footbagram.ui.activities.news.NewsDetailActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessScrollListener;
 import com.bellerel.footbagram.utils.ViewUtils;
 
@@ -174,12 +176,12 @@ public class TeamNewsFragment extends BaseFragment implements PositionCallback, 
                 // Type "1" opens the video player with the source URL and title. Any other type
                 // opens the article view with the current newsType.
                 if (news.getType().equals("1")) {
-                    intent = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.VideoPlayerActivity");
+                    intent = new Intent(activity, VideoPlayerActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("url", news.getSource_url());
                     intent.putExtra("title", news.getTitle());
                 } else {
-                    intent = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.news.NewsDetailActivity");
+                    intent = new Intent(activity, NewsDetailActivity.class);
                     intent.putExtra("ImportantNewsData", news);
                     intent.putExtra("NewsType", newsType);
                 }
