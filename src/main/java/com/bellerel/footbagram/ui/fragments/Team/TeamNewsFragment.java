@@ -95,7 +95,7 @@ public class TeamNewsFragment extends BaseFragment implements PositionCallback, 
 
     final void setupViews() {
 
-        ViewUtils.configureSwipeView(swipeView);
+        ViewUtils.setupSwipeRefresh(swipeView);
         swipeView.setOnRefreshListener(this);
 
         layoutManager = new LinearLayoutManager(activity);
@@ -128,10 +128,10 @@ public class TeamNewsFragment extends BaseFragment implements PositionCallback, 
             TeamNewsObserver observer = new TeamNewsObserver(this, offset);
             ApiClient.getInstance().getService(ApiService.class)
                     .getTeamNews(teamId, offset)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            subscriptions.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            subscriptions.add(observer);
 
 
         } else {
