@@ -22,6 +22,7 @@ import app.glide.callback.PositionCallback;
 import app.glide.util.ToastUtils;
 
 import java.util.List;
+import com.bellerel.footbagram.ui.activities.TeamDetailActivity;
 
 /**
  * Shows the user's saved province and favorite teams. Each section has an update button that opens
@@ -122,7 +123,7 @@ public class UserFavoriteDataFragment extends BaseFragment implements PositionCa
             myTeam.setNAME_FA(team.getName_fa());
             myTeam.setNAME_EN(team.getName_en());
 
-            Intent i = new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.TeamDetailActivity");
+            Intent i = new Intent(activity, TeamDetailActivity.class);
             i.putExtra("TeamData", myTeam);
             startActivity(i);
         }
