@@ -1,8 +1,12 @@
 package com.bellerel.footbagram.utils;
 
 import android.net.Uri;
+import android.os.Environment;
 
+import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.network.ApiClient;
+
+import java.io.File;
 
 /**
  * Dates, match states and the URLs built from them.
@@ -24,5 +28,14 @@ public abstract class DateUtils {
     public static String buildLogoUrl(String nameEn, int size) {
         return Uri.parse(ApiClient.BASE_URL).buildUpon()
                 .path("/img/logo/" + size + "/" + nameEn + ".png").build().toString();
+    }
+
+    /**
+     * The app's folder on the shared storage (made when missing), ending in a separator.
+     */
+    public static String getStoragePath() {
+        File folder = new File(Environment.getExternalStorageDirectory(), AppUtils.basePath);
+        folder.mkdirs();
+        return folder.getPath() + File.separator;
     }
 }

@@ -2,6 +2,7 @@ package com.bellerel.footbagram.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.orhanobut.hawk.Hawk;
 
@@ -22,5 +23,14 @@ public abstract class ViewUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * Opens the app's page in the store app, where the user can rate it and leave a comment.
+     */
+    public static void rateApp(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -20,13 +20,13 @@ class FriendRequestBadgeRunnable implements Runnable {
     @Override
     public void run() {
         AHNotification.Builder builder = new AHNotification.Builder();
-        builder.a(userBean.getFriend_requests_received_count());
-        builder.b(Color.RED);
-        builder.a(Color.WHITE);
-        AHNotification notification = builder.a();
+        builder.setText(userBean.getFriend_requests_received_count());
+        builder.setBackgroundColor(Color.RED);
+        builder.setTextColor(Color.WHITE);
+        AHNotification notification = builder.build();
 
         // Index 4 is the fifth bottom tab.
-        activity.bottomNavigation.a(notification, 4);
+        activity.bottomNavigation.setNotification(notification, 4);
 
         // MainTabSelectedListener reads this flag and clears badges on selected tabs once it is
         // true.

@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
     private void showRatingDialog() {
         // The callback keeps a reference to this activity. The arguments are the title, the
         // message, the positive label (add comment), the negative label (exit) and a flag.
-        AlertDialogFragment dialog = AlertDialogFragment.getInstance(new MainActivity_AlertCallback(this));
+        AlertDialogFragment dialog = AlertDialogFragment.getInstance(new MainActivityCallback(this));
         dialog.showWithArgs(getFragmentManager(),
                 getString(R.string.app_name_fa),
                 getString(R.string.app_store_comment_text),
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
         bottomNavigation.setCurrentItem(2);
         pagerBottomBar.setCurrentItem(2);//Start with News Page
 
-        bottomNavigation.setOnTabSelectedListener(new MainActivity_TabSelectedListener(this));
+        bottomNavigation.setOnTabSelectedListener(new MainTabSelectedListener(this));
     }
 
     private void setupPager() {
@@ -144,19 +144,19 @@ public class MainActivity extends BaseActivity {
         bottomNavigation.setDefaultBackgroundColor(ColorResolver.getColor(this, R.color.bottom_nav_bg));
         bottomNavigation.setAccentColor(ColorResolver.getColor(this, R.color.colorPrimary));
         bottomNavigation.setInactiveColor(ColorResolver.getColor(this, R.color.bb_inActiveBottomBarItemColor));
-        bottomNavigation.a(-1, ColorResolver.getColor(this, R.color.colorPrimary));
+        bottomNavigation.setColoredModeColors(-1, ColorResolver.getColor(this, R.color.colorPrimary));
         bottomNavigation.setColored(false);
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
     }
 
     private void showFriendRequestsNotice() {
         // Notify about pending friend requests after a short delay
-        UserBean udb = AppUtils.getUser();
+        UserBean udb = AppUtils.getUser2();
         // The delayed badge is posted only when a user exists and the received count string is not
         // exactly "0". For example, "" or "00" still posts it, after 1000 ms.
         if (udb != null)
             if (!udb.getFriend_requests_received_count().equals("0"))
-                new Handler().postDelayed(new MainActivity_BadgeRunnable(this, udb), 1000);
+                new Handler().postDelayed(new FriendRequestBadgeRunnable(this, udb), 1000);
     }
 
     private void setupBottomNavItems() {

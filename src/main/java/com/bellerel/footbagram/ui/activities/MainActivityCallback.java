@@ -5,7 +5,7 @@ import app.glide.callback.TwoWayCallback;
 import com.bellerel.footbagram.utils.ViewUtils;
 
 /**
- * Success exits the app; failure shows an error and leaves the app running.
+ * The rating dialog's buttons: "add comment" opens the app's store page, "exit" ends the app.
  */
 class MainActivityCallback implements TwoWayCallback<Object, Object> {
     final MainActivity activity;
@@ -15,12 +15,12 @@ class MainActivityCallback implements TwoWayCallback<Object, Object> {
     }
 
     @Override
-    public void onFailure(Object data) {
-        ViewUtils.showError(activity.context);
+    public void onFirstValue(Object data) {
+        ViewUtils.rateApp(activity.context);
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSecondValue(Object data) {
         activity.exitApp();
     }
 }

@@ -22,7 +22,7 @@ class MainTabSelectedListener implements AHBottomNavigation.OnTabSelectedListene
         // Once a badge has been shown, selecting a tab sets an empty notification on it
         if (activity.backPressedOnce) {
             AHNotification userNotifications = new AHNotification();
-            activity.bottomNavigation.a(userNotifications, position);
+            activity.bottomNavigation.setNotification(userNotifications, position);
         }
 
         // Returning true accepts the selection.

@@ -93,13 +93,13 @@ public class SplashActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             ApiService service = ApiClient.getInstance().getService(ApiService.class);
 
-            c.a.j<UpdateAppModel> request = service
+            io.reactivex.Observable<UpdateAppModel> request = service
                     .checkAppUpdate("googleplay")
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             SplashUpdateObserver updateObserver = new SplashUpdateObserver(this);
-            request.c(updateObserver);
-            subscriptions.b(updateObserver);
+            request.subscribeWith(updateObserver);
+            subscriptions.add(updateObserver);
 
         } else {
             showRetryDialog("check_update");
@@ -111,34 +111,34 @@ public class SplashActivity extends BaseActivity {
      * finishes the activity, so the app cannot go on without updating.
      */
     final void showUpdateDialog() {
-        b.b.a.l.Builder builder = new b.b.a.l.Builder(new ContextThemeWrapper(this, R.style.Theme_MatrialDialog));
-        builder.a(R.string.new_version);
-        builder.b(R.string.app_new_version);
-        builder.d(R.string.download_app);
-        builder.e(R.string.exit);
-        builder.a(false);
-        builder.a(FontUtils.getFontName(this), FontUtils.getFontName(this));
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_MatrialDialog));
+        builder.title(R.string.new_version);
+        builder.content(R.string.app_new_version);
+        builder.positiveText(R.string.download_app);
+        builder.negativeText(R.string.exit);
+        builder.cancelable(false);
+        builder.typeface(FontUtils.getFontName(this), FontUtils.getFontName(this));
         SplashActivity activity = this;
-        builder.a((dialog, which) -> activity.checkStoragePermission());
-        builder.b((dialog, which) -> activity.finish());
-        builder.c();
+        builder.onPositive((dialog, which) -> activity.checkStoragePermission());
+        builder.onNegative((dialog, which) -> activity.finish());
+        builder.show();
     }
 
     /**
      * Optional update: declining moves on to the login check instead of closing.
      */
     final void showOptionalUpdateDialog() {
-        b.b.a.l.Builder builder = new b.b.a.l.Builder(new ContextThemeWrapper(this, R.style.Theme_MatrialDialog));
-        builder.a(R.string.new_version);
-        builder.b(R.string.app_new_version);
-        builder.d(R.string.download_app);
-        builder.e(R.string.cancel2);
-        builder.a(false);
-        builder.a(FontUtils.getFontName(this), FontUtils.getFontName(this));
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_MatrialDialog));
+        builder.title(R.string.new_version);
+        builder.content(R.string.app_new_version);
+        builder.positiveText(R.string.download_app);
+        builder.negativeText(R.string.cancel2);
+        builder.cancelable(false);
+        builder.typeface(FontUtils.getFontName(this), FontUtils.getFontName(this));
         SplashActivity activity = this;
-        builder.a((dialog, which) -> activity.checkStoragePermission());
-        builder.b((dialog, which) -> activity.checkLoginAndProceed());
-        builder.c();
+        builder.onPositive((dialog, which) -> activity.checkStoragePermission());
+        builder.onNegative((dialog, which) -> activity.checkLoginAndProceed());
+        builder.show();
     }
 
     /**
@@ -212,13 +212,13 @@ public class SplashActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             ApiService service = ApiClient.getInstance().getService(ApiService.class);
 
-            c.a.j<UserModel> request = service
+            io.reactivex.Observable<UserModel> request = service
                     .validateUser()
-                    .b(c.a.g.b_2.a())
-                    .a(c.a.a.b.b_2.a());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             SplashLoginObserver loginObserver = new SplashLoginObserver(this);
-            request.c(loginObserver);
-            subscriptions.b(loginObserver);
+            request.subscribeWith(loginObserver);
+            subscriptions.add(loginObserver);
 
         } else {
             showRetryDialog("user_validation");

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.glide.util.ToastUtils;
 
-import c.a.e.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.models.ApiErrorModel;
@@ -14,7 +14,7 @@ import com.bellerel.footbagram.network.ApiErrorHandler;
 import com.bellerel.footbagram.ui.activities.profile.InitProfileActivity;
 import com.orhanobut.hawk.Hawk;
 
-class SplashLoginObserver extends a_2<UserModel> {
+class SplashLoginObserver extends DisposableObserver<UserModel> {
     final SplashActivity splashActivity;
 
     SplashLoginObserver(SplashActivity splashActivity) {
@@ -27,7 +27,7 @@ class SplashLoginObserver extends a_2<UserModel> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Any login error becomes a toast and the splash closes. This observer offers no retry.
         ApiErrorModel model = new ApiErrorHandler().handleError(splashActivity.context, e);
         ToastUtils.showToast(splashActivity, model.getMessage(), 3);
@@ -35,7 +35,7 @@ class SplashLoginObserver extends a_2<UserModel> {
     }
 
     @Override
-    public void a(UserModel userModel) {
+    public void onNext(UserModel userModel) {
 
         // Both values are written before any of the navigation below starts.
         Hawk.put("USER_PROFILE", userModel);

@@ -1,6 +1,6 @@
 package com.bellerel.footbagram.ui.activities;
 
-import c.a.e.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import app.glide.util.DeviceUtils;
 
@@ -8,7 +8,7 @@ import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.models.UpdateApp.UpdateAppModel;
 import com.orhanobut.hawk.Hawk;
 
-class SplashUpdateObserver extends a_2<UpdateAppModel> {
+class SplashUpdateObserver extends DisposableObserver<UpdateAppModel> {
     final SplashActivity splashActivity;
 
     SplashUpdateObserver(SplashActivity splashActivity) {
@@ -23,12 +23,12 @@ class SplashUpdateObserver extends a_2<UpdateAppModel> {
      * An update-check error does not stop startup; it continues to the login check.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         splashActivity.checkLoginAndProceed();
     }
 
     @Override
-    public void a(UpdateAppModel updateAppModel) {
+    public void onNext(UpdateAppModel updateAppModel) {
         splashActivity.updateAppModel = updateAppModel;
 
         if (updateAppModel.getData() != null) {

@@ -84,10 +84,10 @@ public class DownloadAapFragment extends BaseDialogFragment implements View.OnCl
             Uri destinationUri = Uri.parse(filePath);
             DownloadRequest downloadRequest = new DownloadRequest(downloadUri);
             downloadRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 2, 2.0F));
-            downloadRequest.a(destinationUri);
+            downloadRequest.setDestinationURI(destinationUri);
             downloadRequest.setPriority(DownloadRequest.Priority.IMMEDIATE);
-            downloadRequest.a(getContext());
-            downloadRequest.a(new DownloadListener(this));
+            downloadRequest.setDownloadContext(getContext());
+            downloadRequest.setStatusListener(new DownloadListener(this));
             downloadId = downloadManager.add(downloadRequest);
         } catch (Exception e) {
             ToastUtils.showToast(getContext(), getString(R.string.ERROR), 3);
@@ -99,8 +99,8 @@ public class DownloadAapFragment extends BaseDialogFragment implements View.OnCl
     public void onClick(View v) {
         if (v.getId() == R.id.relDownloadPause) {
             if (downloadId != -100) {
-                downloadManager.a(downloadId);
-                downloadManager.a();
+                downloadManager.cancel(downloadId);
+                downloadManager.release();
             }
             dismiss();
         }

@@ -16,12 +16,12 @@ public class DownloadAapFragment_ViewBinding implements Unbinder {
   public DownloadAapFragment_ViewBinding(DownloadAapFragment target, View source) {
     this.target = target;
 
-    target.tvDownloadPercent = Utils.a(source, R.id.tvDownloadPercent, "field 'tvDownloadPercent'", TextView.class);
-    target.tvDownloadPerSize = Utils.a(source, R.id.tvDownloadPerSize, "field 'tvDownloadPerSize'", TextView.class);
-    target.tvDownloadStatus = Utils.a(source, R.id.tvDownloadStatus, "field 'tvDownloadStatus'", TextView.class);
-    target.relDownloadProgress = Utils.a(source, R.id.relDownloadProgress, "field 'relDownloadProgress'", RelativeLayout.class);
-    target.progressBar = Utils.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.relDownloadPause = Utils.a(source, R.id.relDownloadPause, "field 'relDownloadPause'", RelativeLayout.class);
+    target.tvDownloadPercent = Utils.findRequiredViewAsType(source, R.id.tvDownloadPercent, "field 'tvDownloadPercent'", TextView.class);
+    target.tvDownloadPerSize = Utils.findRequiredViewAsType(source, R.id.tvDownloadPerSize, "field 'tvDownloadPerSize'", TextView.class);
+    target.tvDownloadStatus = Utils.findRequiredViewAsType(source, R.id.tvDownloadStatus, "field 'tvDownloadStatus'", TextView.class);
+    target.relDownloadProgress = Utils.findRequiredViewAsType(source, R.id.relDownloadProgress, "field 'relDownloadProgress'", RelativeLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.relDownloadPause = Utils.findRequiredViewAsType(source, R.id.relDownloadPause, "field 'relDownloadPause'", RelativeLayout.class);
   }
 
   @Override
