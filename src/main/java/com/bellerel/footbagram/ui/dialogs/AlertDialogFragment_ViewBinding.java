@@ -15,10 +15,10 @@ public class AlertDialogFragment_ViewBinding implements Unbinder {
   public AlertDialogFragment_ViewBinding(AlertDialogFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvText = Utils.a(source, R.id.tvText, "field 'tvText'", TextView.class);
-    target.btnOK = Utils.a(source, R.id.btnOK, "field 'btnOK'", Button.class);
-    target.btnCancel = Utils.a(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
+    target.btnOK = Utils.findRequiredViewAsType(source, R.id.btnOK, "field 'btnOK'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
   }
 
   @Override
