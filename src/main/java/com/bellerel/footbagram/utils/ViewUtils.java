@@ -3,7 +3,9 @@ package com.bellerel.footbagram.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.bellerel.footbagram.gpas.R;
 import com.orhanobut.hawk.Hawk;
 
 /**
@@ -32,5 +34,12 @@ public abstract class ViewUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * Gives a pull-to-refresh spinner the app's colours.
+     */
+    public static void setupSwipeRefresh(SwipeRefreshLayout swipeRefreshLayout) {
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
     }
 }
