@@ -143,4 +143,13 @@ public abstract class DateUtils {
         }
         return result;
     }
+
+    /**
+     * The app's folder on the shared storage (made when missing), ending in a separator.
+     */
+    public static String getStoragePath() {
+        File folder = new File(Environment.getExternalStorageDirectory(), AppUtils.basePath);
+        folder.mkdirs();
+        return folder.getPath() + File.separator;
+    }
 }

@@ -12,6 +12,7 @@ import com.bellerel.footbagram.ui.activities.UserFavoriteActivity;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.observers.DisposableObserver;
+import com.bellerel.footbagram.ui.activities.MainActivity;
 
 /**
  * Handles the profile-setup response for InitProfileActivity and moves on to the next screen.
@@ -50,7 +51,7 @@ class InitProfileObserver extends DisposableObserver<UserModel> {
         if (AppUtils.getProvince2().getId() == null) {
             activity.startActivity(new Intent(activity.context, UserFavoriteActivity.class));
         } else {
-            activity.startActivity(new Intent().setClassName(activity.context, "com.bellerel.footbagram.ui.activities.MainActivity"));
+            activity.startActivity(new Intent(activity.context, MainActivity.class));
         }
         // Finishing removes setup from the back stack.
         activity.finish();

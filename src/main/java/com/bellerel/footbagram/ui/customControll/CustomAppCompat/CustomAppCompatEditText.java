@@ -8,7 +8,7 @@ import android.support.v7.content.res.AppCompatResources;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
-import com.bellerel.footbagram.Styleables;
+import com.bellerel.footbagram.gpas.R;
 
 public class CustomAppCompatEditText extends AppCompatEditText {
     public CustomAppCompatEditText(Context context, AttributeSet attrs) {
@@ -19,7 +19,7 @@ public class CustomAppCompatEditText extends AppCompatEditText {
     void initAttributes(Context context, AttributeSet attrs) {
         if (attrs == null) return;
         Drawable right = null, top = null, end = null, bottom = null;
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.styleable.CustomAppCompatEditText);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomAppCompatEditText);
         if (Build.VERSION.SDK_INT >= 21) {
             top = a.getDrawable(2);
             end = a.getDrawable(1);

@@ -1,12 +1,12 @@
 package com.bellerel.footbagram.ui.customControll.pager;
 
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-public abstract class CachingFragmentPagerAdapter extends E {
+public abstract class CachingFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     private SparseArray<Fragment> fragments = new SparseArray<>();
 
@@ -15,16 +15,16 @@ public abstract class CachingFragmentPagerAdapter extends E {
     }
 
     @Override
-    public Object a(final ViewGroup container, final int position) {
-        Fragment fragment = (Fragment) super.a(container, position);
+    public Object instantiateItem(final ViewGroup container, final int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragments.put(position, fragment);
         return fragment;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
 }

@@ -13,6 +13,7 @@ import com.orhanobut.hawk.Hawk;
 import app.glide.util.ToastUtils;
 
 import io.reactivex.observers.DisposableObserver;
+import com.bellerel.footbagram.ui.activities.MainActivity;
 
 class LoginObserver extends DisposableObserver<UserModel> {
   final MobileLoginFragment loginFragment;
@@ -52,7 +53,7 @@ class LoginObserver extends DisposableObserver<UserModel> {
     if (!AppUtils.isProfileSet()) {
       this.loginFragment.startActivity(new Intent(this.loginFragment.activity, InitProfileActivity.class));
     } else if (AppUtils.getProvince2().getId() != null) {
-      this.loginFragment.startActivity(new Intent().setClassName(this.loginFragment.activity, "com.bellerel.footbagram.ui.activities.MainActivity"));
+      this.loginFragment.startActivity(new Intent(this.loginFragment.activity, MainActivity.class));
     } else {
       this.loginFragment.startActivity(new Intent(this.loginFragment.activity, UserFavoriteActivity.class));
     }

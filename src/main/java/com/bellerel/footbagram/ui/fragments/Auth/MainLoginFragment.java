@@ -54,6 +54,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.bellerel.footbagram.ui.activities.MainActivity;
 
 /**
  * Welcome screen with a looping background video in a TextureView, an auto-sliding pager of five
@@ -465,7 +466,7 @@ public class MainLoginFragment extends BaseFragment implements TextureView.Surfa
             startActivity(new Intent(activity, InitProfileActivity.class));
         } else {
             if (AppUtils.getProvince2().getId() != null) {
-                startActivity(new Intent().setClassName(activity, "com.bellerel.footbagram.ui.activities.MainActivity"));
+                startActivity(new Intent(activity, MainActivity.class));
             } else {
                 startActivity(new Intent(activity, UserFavoriteActivity.class));
             }

@@ -20,9 +20,9 @@ public class ProfileShowPostsFragment_ViewBinding implements Unbinder {
     public ProfileShowPostsFragment_ViewBinding(ProfileShowPostsFragment target, View source) {
         this.target = target;
 
-        target.viewPagerPost = Utils.a(source, R.id.viewPagerPost, "field 'viewPagerPost'", WrapContentHeightViewPager.class);
-        target.skPostLoading = Utils.a(source, R.id.skPostLoading, "field 'skPostLoading'", SpinKitView.class);
-        target.tvPostEmpty = Utils.a(source, R.id.tvPostEmpty, "field 'tvPostEmpty'", TextView.class);
+        target.viewPagerPost = Utils.findRequiredViewAsType(source, R.id.viewPagerPost, "field 'viewPagerPost'", WrapContentHeightViewPager.class);
+        target.skPostLoading = Utils.findRequiredViewAsType(source, R.id.skPostLoading, "field 'skPostLoading'", SpinKitView.class);
+        target.tvPostEmpty = Utils.findRequiredViewAsType(source, R.id.tvPostEmpty, "field 'tvPostEmpty'", TextView.class);
     }
 
     @Override

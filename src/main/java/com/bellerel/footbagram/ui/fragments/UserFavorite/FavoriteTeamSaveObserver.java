@@ -14,6 +14,7 @@ import app.glide.util.ToastUtils;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
+import com.bellerel.footbagram.ui.activities.MainActivity;
 
 /**
  * Saves the profile returned after choosing favorite teams, then opens the main screen.
@@ -36,7 +37,7 @@ class FavoriteTeamSaveObserver extends DisposableObserver<UserModel> {
         if (userModel.getData() != null) {
             // Finishing this activity keeps Back from returning to the selection screen. Null data
             // shows a generic error instead.
-            fragment.startActivity(new Intent().setClassName(fragment.activity, "com.bellerel.footbagram.ui.activities.MainActivity"));
+            fragment.startActivity(new Intent(fragment.activity, MainActivity.class));
             fragment.activity.finish();
         } else ToastUtils.showToast(fragment.activity,
                 fragment.getString(R.string.ERROR), 2);

@@ -24,7 +24,7 @@ public class UserPostFragment_ViewBinding implements Unbinder {
     target.imgPostRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgPostRefresh, "field 'imgPostRefresh'", ImageView.class);
     target.tvPostTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvPostTitle, "field 'tvPostTitle'", TextView.class);
     target.relPostHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.relPostHeader, "field 'relPostHeader'", RelativeLayout.class);
-    target.viewPostLine = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewPostLine, "field 'viewPostLine'");
+    target.viewPostLine = butterknife.internal.Utils.findRequiredView(source, R.id.viewPostLine, "field 'viewPostLine'");
     // The view with this id must be a WrapContentHeightViewPager, not a plain ViewPager.
     target.viewPagerPost = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewPagerPost, "field 'viewPagerPost'", WrapContentHeightViewPager.class);
     target.skPostLoading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.skPostLoading, "field 'skPostLoading'", SpinKitView.class);
