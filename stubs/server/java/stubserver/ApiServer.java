@@ -58,11 +58,11 @@ public final class ApiServer {
     private final Map<String, Req.Upload> uploads = new ConcurrentHashMap<>();
     private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     private final Users users;
+    private final Football football;
 
     private ApiServer(int port, String dataFile) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         origin = "http://127.0.0.1:" + http.getAddress().getPort();
-        Football football;
         try {
             football = new Football(dataFile, origin);
         } catch (IOException | RuntimeException e) {
@@ -182,6 +182,13 @@ public final class ApiServer {
         synchronized (lock) {
             for (Users.User u : users.users.values())
                 if (u.id.equals(userIdOrMobile) || userIdOrMobile.equals(u.mobile)) u.group = "admin";
+        }
+    }
+
+    /** Publishes a release for a market: the newest version code and the oldest one still allowed. */
+    public void publishRelease(String market, int current, int force) {
+        synchronized (lock) {
+            football.publishRelease(market, current, force);
         }
     }
 

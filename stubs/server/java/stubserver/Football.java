@@ -271,6 +271,12 @@ final class Football {
                 "android", obj("force", str(u, "force"), "current", str(u, "current"), "link", url(str(u, "link")))));
     }
 
+    void publishRelease(String market, int current, int force) {
+        JsonObject u = appUpdate.getAsJsonObject(market);
+        u.addProperty("current", String.valueOf(current));
+        u.addProperty("force", String.valueOf(force));
+    }
+
     /** GET competitions: every competition with its groups and standings computed from finished matches. */
     JsonObject competitions(Req r) {
         List<JsonObject> out = new ArrayList<>();
