@@ -1,12 +1,7 @@
 package com.bellerel.footbagram.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
-import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiClient;
@@ -16,10 +11,7 @@ import com.orhanobut.hawk.Hawk;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-
-import java.time.Duration;
 
 import stubserver.TestServer;
 
@@ -36,17 +28,6 @@ public final class AuthTestSupport {
         UserModel user = api.verifyMobile(mobile, TestServer.get().lastCode(mobile), null).blockingFirst();
         Hawk.put("USER_PROFILE", user);
         return user;
-    }
-
-    /** The text of the last toast (ToastUtils draws its own view). */
-    public static String toastText() {
-        ViewGroup layout = (ViewGroup) ShadowToast.getLatestToast().getView();
-        return ((TextView) layout.getChildAt(0)).getText().toString();
-    }
-
-    /** Lets time pass on the main thread: animations, timers and the slide show run. */
-    public static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /**

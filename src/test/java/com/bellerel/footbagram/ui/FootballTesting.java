@@ -1,9 +1,6 @@
 package com.bellerel.footbagram.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -17,10 +14,10 @@ import com.bellerel.footbagram.gpas.R;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import com.bellerel.footbagram.TestUsers;
 
 /**
  * What the football screen tests share: a tab fragment hosted in a plain support activity, the
@@ -46,31 +43,17 @@ public final class FootballTesting {
         return activity;
     }
 
-    /** Runs the main looper for the given time, so delayed posts and layout passes run. */
-    public static void run(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Runs the main looper (network answers included) until the condition holds. */
     public static void until(Callable<Boolean> condition) {
         Wait.until(() -> {
-            run(50);
+            TestUsers.idle(50);
             return condition.call();
         });
     }
 
-    /** The first-run hint shown over the activity (TapTargetView's overlay), or null. */
-    public static View hint(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i).getClass().getName().startsWith("com.getkeepsafe.taptargetview.")) return decor.getChildAt(i);
-        }
-        return null;
-    }
-
     /** The texts of the shown TextViews under the activity's window. */
     public static List<String> texts(Activity activity) {
-        run(50);
+        TestUsers.idle(50);
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return out;

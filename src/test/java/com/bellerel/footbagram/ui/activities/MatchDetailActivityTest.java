@@ -1,7 +1,7 @@
 package com.bellerel.footbagram.ui.activities;
 
-import static com.bellerel.footbagram.ui.FootballTesting.hint;
-import static com.bellerel.footbagram.ui.FootballTesting.run;
+import static com.bellerel.footbagram.TestUsers.tapTargetOverlay;
+import static com.bellerel.footbagram.TestUsers.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +45,7 @@ public class MatchDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class);
         intent.putExtra("CompetitionItem", match);
         MatchDetailActivity activity = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
-        run(100);
+        idle(100);
         return activity;
     }
 
@@ -68,10 +68,10 @@ public class MatchDetailActivityTest {
         assertEquals(2, activity.viewPager.getCurrentItem());
 
         // The first-run hint: the videos tab, then the team logo; finishing it is remembered.
-        run(1000);
-        hint(activity).performClick();
-        hint(activity).performClick();
-        assertNull(hint(activity));
+        idle(1000);
+        tapTargetOverlay(activity).performClick();
+        tapTargetOverlay(activity).performClick();
+        assertNull(tapTargetOverlay(activity));
         assertTrue(Hawk.get(AppUtils.tapTargetMatchDetailKey, false));
 
         activity.linTeamAway.performClick();

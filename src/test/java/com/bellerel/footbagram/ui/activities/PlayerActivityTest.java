@@ -1,6 +1,6 @@
 package com.bellerel.footbagram.ui.activities;
 
-import static com.bellerel.footbagram.ui.FootballTesting.run;
+import static com.bellerel.footbagram.TestUsers.idle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -29,7 +29,7 @@ public class PlayerActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
         intent.putExtra("PlayerData", player);
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-        run(100);
+        idle(100);
         return activity;
     }
 

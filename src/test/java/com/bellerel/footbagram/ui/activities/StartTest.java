@@ -1,11 +1,11 @@
 package com.bellerel.footbagram.ui.activities;
 
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.api;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.id;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.idle;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signIn;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signUp;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.toast;
+import static com.bellerel.footbagram.TestUsers.api;
+import static com.bellerel.footbagram.TestUsers.id;
+import static com.bellerel.footbagram.TestUsers.idle;
+import static com.bellerel.footbagram.TestUsers.signIn;
+import static com.bellerel.footbagram.TestUsers.signUp;
+import static com.bellerel.footbagram.TestUsers.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +29,7 @@ import com.bellerel.footbagram.Wait;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.ui.activities.profile.InitProfileActivity;
-import com.bellerel.footbagram.ui.activities.profile.TestUsers;
+import com.bellerel.footbagram.TestUsers;
 import com.bellerel.footbagram.ui.dialogs.AlertDialogFragment;
 import com.bellerel.footbagram.ui.dialogs.DownloadAapFragment;
 import com.orhanobut.hawk.Hawk;

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import com.bellerel.footbagram.TestUsers;
 
 @RunWith(AppTestRunner.class)
 public class VideoPlayerTest {
@@ -36,7 +37,7 @@ public class VideoPlayerTest {
         VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
                         .putExtra("url", url).putExtra("title", "گل دقیقه 90")).setup().get();
-        NewsUser.advance(0);
+        TestUsers.idle(0);
 
         // The interstitial came first (the stand-in has none to show); then playback started.
         MaterialDialog loading = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -50,7 +51,7 @@ public class VideoPlayerTest {
         // The menu turns the screen; the video ends the screen when it is over.
         shadowOf(activity).clickMenuItem(R.id.action_rotate);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        NewsUser.advance(6000);
+        TestUsers.idle(6000);
         assertTrue(activity.isFinishing());
     }
 }

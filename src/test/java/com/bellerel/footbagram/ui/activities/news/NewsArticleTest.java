@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import com.bellerel.footbagram.TestUsers;
 
 @RunWith(AppTestRunner.class)
 public class NewsArticleTest {
@@ -96,7 +97,7 @@ public class NewsArticleTest {
         DataBean item = NewsUser.news("4");
         NewsDetailActivity activity = open(fromList(item));
         // The banner is asked for an ad, finds none and is hidden.
-        NewsUser.advance(0);
+        TestUsers.idle(0);
         assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
 
         activity.findViewById(R.id.imgShare).performClick();
@@ -115,7 +116,7 @@ public class NewsArticleTest {
         NewsCommentActivity activity = Robolectric.buildActivity(NewsCommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsCommentActivity.class)
                         .putExtra("news", item).putExtra("newsType", "official")).setup().get();
-        NewsUser.advance(100);
+        TestUsers.idle(100);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         Wait.until(() -> list.getAdapter() instanceof EmptyAdapter);
         assertEquals(activity.getString(R.string.not_found_comment),
@@ -127,7 +128,7 @@ public class NewsArticleTest {
         field.setText("تحلیل خوبی بود");
         send.performClick();
         Wait.until(() -> list.getAdapter() instanceof NewsCommentAdapter && list.getChildCount() == 1);
-        assertEquals("تحلیل خوبی بود", NewsUser.api().getNewsComments("official", "6", "0", "10")
+        assertEquals("تحلیل خوبی بود", TestUsers.api().getNewsComments("official", "6", "0", "10")
                 .blockingFirst().getData().get(0).getComment());
         View row = list.getChildAt(0);
         assertEquals("تحلیل خوبی بود", ((TextView) row.findViewById(R.id.tvText)).getText().toString());
@@ -141,10 +142,10 @@ public class NewsArticleTest {
 
         // Delete, after the question is answered.
         row.findViewById(R.id.linDeleteComment).performClick();
-        NewsUser.advance(0);
+        TestUsers.idle(0);
         DialogFragment question = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
         question.getDialog().findViewById(R.id.btnOK).performClick();
         Wait.until(() -> list.getAdapter() instanceof EmptyAdapter);
-        assertTrue(NewsUser.api().getNewsComments("official", "6", "0", "10").blockingFirst().getData().isEmpty());
+        assertTrue(TestUsers.api().getNewsComments("official", "6", "0", "10").blockingFirst().getData().isEmpty());
     }
 }

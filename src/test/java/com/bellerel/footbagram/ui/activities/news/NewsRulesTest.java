@@ -39,6 +39,7 @@ import java.util.List;
 
 import app.glide.util.ColorResolver;
 import stubserver.TestServer;
+import com.bellerel.footbagram.TestUsers;
 
 @RunWith(AppTestRunner.class)
 public class NewsRulesTest {
@@ -98,7 +99,7 @@ public class NewsRulesTest {
         NewsCommentActivity activity = Robolectric.buildActivity(NewsCommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsCommentActivity.class)
                         .putExtra("news", news).putExtra("newsType", "official")).setup().get();
-        NewsUser.advance(100);
+        TestUsers.idle(100);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         Wait.until(() -> list.getAdapter() instanceof NewsCommentAdapter && list.getChildCount() == 2);
         List<Integer> controls = new ArrayList<>();
@@ -111,15 +112,15 @@ public class NewsRulesTest {
     public void onlyTheAuthorOrAnAdminMayDeleteAComment() {
         DataBean news = NewsUser.news("8");
         NewsUser.signIn(NewsUser.newMobile());
-        NewsUser.api().commentNews("official", "8", "نظر دیگری").blockingFirst();
+        TestUsers.api().commentNews("official", "8", "نظر دیگری").blockingFirst();
         String mobile = NewsUser.newMobile();
         NewsUser.signIn(mobile);
-        NewsUser.api().commentNews("official", "8", "نظر من").blockingFirst();
+        TestUsers.api().commentNews("official", "8", "نظر من").blockingFirst();
 
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), deleteControls(news));
 
         TestServer.get().makeAdmin(mobile);
-        UserModel admin = NewsUser.api().validateUser().blockingFirst();
+        UserModel admin = TestUsers.api().validateUser().blockingFirst();
         Hawk.put("USER_PROFILE", admin);
         assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE), deleteControls(news));
     }
@@ -144,6 +145,6 @@ public class NewsRulesTest {
         field.setText("   ");
         send.performClick();
         assertEquals(app.getString(R.string.enter_comment_text), field.getError().toString());
-        assertTrue(NewsUser.api().getNewsComments("official", "9", "0", "10").blockingFirst().getData().isEmpty());
+        assertTrue(TestUsers.api().getNewsComments("official", "9", "0", "10").blockingFirst().getData().isEmpty());
     }
 }

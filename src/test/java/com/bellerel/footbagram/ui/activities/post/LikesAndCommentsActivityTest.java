@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import com.bellerel.footbagram.TestUsers;
 
 @RunWith(AppTestRunner.class)
 public class LikesAndCommentsActivityTest {
@@ -52,7 +53,7 @@ public class LikesAndCommentsActivityTest {
         UserModel last = null;
         for (int i = 1; i <= 12; i++) {
             last = Users.signUp("Liker" + i, "1");
-            Users.api().likePost(id, "1").blockingFirst();
+            TestUsers.api().likePost(id, "1").blockingFirst();
         }
         RecyclerView likes = pageThrough(LikesActivity.class, id);
 
@@ -64,7 +65,7 @@ public class LikesAndCommentsActivityTest {
     public void allCommentsOfAPostPageByPage() {
         UserModel writer = Users.signUp("Talker", "1");
         String id = Users.post("a post with twelve comments");
-        for (int i = 1; i <= 12; i++) Users.api().commentPost(id, "comment number " + i).blockingFirst();
+        for (int i = 1; i <= 12; i++) TestUsers.api().commentPost(id, "comment number " + i).blockingFirst();
         RecyclerView comments = pageThrough(CommentsActivity.class, id);
 
         assertEquals("comment number 12", ((TextView) comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvText)).getText().toString());

@@ -38,6 +38,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import stubserver.TestServer;
+import com.bellerel.footbagram.TestUsers;
 
 @RunWith(AppTestRunner.class)
 public class ShowPostItemActivityTest {
@@ -66,10 +67,10 @@ public class ShowPostItemActivityTest {
     private static String withLikesAndComments(int likes, String text) {
         Users.signUp("Author", "2");
         String id = Users.post(text);
-        Users.api().commentPost(id, "the author's own comment").blockingFirst();
+        TestUsers.api().commentPost(id, "the author's own comment").blockingFirst();
         for (int i = 0; i < likes; i++) {
             Users.signUp("Fan" + i, "1");
-            Users.api().likePost(id, "1").blockingFirst();
+            TestUsers.api().likePost(id, "1").blockingFirst();
         }
         return id;
     }
@@ -101,7 +102,7 @@ public class ShowPostItemActivityTest {
         // six likers and "more"
         assertEquals(7, ((RecyclerView) post.findViewById(R.id.rvLikes)).getAdapter().getItemCount());
         post.findViewById(R.id.likeButtonThumb).performClick();
-        Wait.until(() -> "true".equals(Users.api().getPost(id).blockingFirst().getData().getLiked()));
+        Wait.until(() -> "true".equals(TestUsers.api().getPost(id).blockingFirst().getData().getLiked()));
         assertEquals("\u06f8 " + post.getString(R.string.like_count), text(post, R.id.tvLikes));
 
         // comment: empty text is refused, then sent and shown first with its delete button
@@ -112,7 +113,7 @@ public class ShowPostItemActivityTest {
         assertEquals(post.getString(R.string.enter_comment_text), comment.getError().toString());
         comment.setText("what a goal");
         post.findViewById(R.id.imgSend).performClick();
-        Wait.until(() -> Users.api().getPostComments(id, "10", "0").blockingFirst().getData().size() == 2);
+        Wait.until(() -> TestUsers.api().getPostComments(id, "10", "0").blockingFirst().getData().size() == 2);
         Wait.until(() -> "what a goal".equals(((TextView) previewRow(post, R.id.rvComments, 0).findViewById(R.id.tvText)).getText().toString()));
         assertEquals("\u06f2 " + post.getString(R.string.comment_count), text(post, R.id.tvComments));
 
@@ -123,7 +124,7 @@ public class ShowPostItemActivityTest {
         idle(100);
         DialogFragment confirm = (DialogFragment) post.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
         confirm.getDialog().findViewById(R.id.btnOK).performClick();
-        Wait.until(() -> Users.api().getPostComments(id, "10", "0").blockingFirst().getData().size() == 1);
+        Wait.until(() -> TestUsers.api().getPostComments(id, "10", "0").blockingFirst().getData().size() == 1);
         Wait.until(() -> ((RecyclerView) post.findViewById(R.id.rvComments)).getAdapter().getItemCount() == 1);
         assertEquals("\u06f1 " + post.getString(R.string.comment_count), text(post, R.id.tvComments));
 
@@ -140,13 +141,13 @@ public class ShowPostItemActivityTest {
     public void fromItsLinkReportShareImageAuthorAndTheFullLists() {
         Users.signUp("Photographer", "1");
         RequestBody picture = RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3, 4});
-        String id = Users.api().createPost(RequestBody.create(MediaType.parse("text/plain"),
+        String id = TestUsers.api().createPost(RequestBody.create(MediaType.parse("text/plain"),
                 "a picture from the stadium, shared by its link and opened again"),
                 MultipartBody.Part.createFormData("image", "stadium.png", picture)).blockingFirst().getData().get_id();
-        for (int i = 0; i < 6; i++) Users.api().commentPost(id, "comment " + i).blockingFirst();
+        for (int i = 0; i < 6; i++) TestUsers.api().commentPost(id, "comment " + i).blockingFirst();
         UserModel author = Hawk.get("USER_PROFILE");
         Users.signUp("Visitor", "1");
-        Users.api().likePost(id, "1").blockingFirst();
+        TestUsers.api().likePost(id, "1").blockingFirst();
         ShowPostItemActivity post = open(new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.example/post/" + id)));
         assertEquals("a picture from the stadium, shared by its link and opened again", text(post, R.id.tvText));
 
@@ -156,7 +157,7 @@ public class ShowPostItemActivityTest {
         DialogFragment report = (DialogFragment) post.getSupportFragmentManager().findFragmentByTag("ReportFragment");
         report.getDialog().findViewById(R.id.rbOpt2).performClick();
         report.getDialog().findViewById(R.id.btnOK).performClick();
-        Wait.until(() -> post.getString(R.string.success_add_report_post).equals(Users.toast()));
+        Wait.until(() -> post.getString(R.string.success_add_report_post).equals(TestUsers.toast()));
 
         // share: the first 50 characters and the post's link
         post.findViewById(R.id.linSharePost).performClick();
@@ -187,7 +188,7 @@ public class ShowPostItemActivityTest {
         String id = withLikesAndComments(1, "a post an admin looks at");
         UserModel admin = Users.signUp("Moderator", "1");
         TestServer.get().makeAdmin(admin.getData().getUser().getUser_id());
-        Users.signIn(Users.api().validateUser().blockingFirst());
+        Users.signIn(TestUsers.api().validateUser().blockingFirst());
         ShowPostItemActivity post = open(new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.example/post/" + id)));
         assertEquals(View.VISIBLE, previewRow(post, R.id.rvComments, 0).findViewById(R.id.linDeleteComment).getVisibility());
 

@@ -16,6 +16,7 @@ import com.bellerel.footbagram.ui.fragments.Social.Users;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import com.bellerel.footbagram.TestUsers;
 
 @RunWith(AppTestRunner.class)
 public class ShowSharePostItemActivityTest {
@@ -34,7 +35,7 @@ public class ShowSharePostItemActivityTest {
         Wait.until(() -> "shared from the social feed".equals(((TextView) post.findViewById(R.id.tvText)).getText().toString()));
 
         post.findViewById(R.id.linLiked).performClick();
-        Wait.until(() -> "true".equals(Users.api().getPost(id).blockingFirst().getData().getLiked()));
+        Wait.until(() -> "true".equals(TestUsers.api().getPost(id).blockingFirst().getData().getLiked()));
 
         post.findViewById(R.id.linSharePost).performClick();
         Intent send = shadowOf(post).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -47,6 +48,6 @@ public class ShowSharePostItemActivityTest {
         ShowSharePostItemActivity post = open("http://elsewhere.example/post/1");
 
         assertTrue(post.isFinishing());
-        assertEquals(post.getString(R.string.ERROR), Users.toast());
+        assertEquals(post.getString(R.string.ERROR), TestUsers.toast());
     }
 }

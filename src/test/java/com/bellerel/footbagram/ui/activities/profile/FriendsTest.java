@@ -1,11 +1,11 @@
 package com.bellerel.footbagram.ui.activities.profile;
 
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.api;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.forgetInstances;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.id;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.idle;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signIn;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signUp;
+import static com.bellerel.footbagram.TestUsers.api;
+import static com.bellerel.footbagram.TestUsers.forgetInstances;
+import static com.bellerel.footbagram.TestUsers.id;
+import static com.bellerel.footbagram.TestUsers.idle;
+import static com.bellerel.footbagram.TestUsers.signIn;
+import static com.bellerel.footbagram.TestUsers.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import com.bellerel.footbagram.TestUsers;
 
 @RunWith(AppTestRunner.class)
 public class FriendsTest {

@@ -1,6 +1,6 @@
 package com.bellerel.footbagram.ui.activities.profile;
 
-import static com.bellerel.footbagram.ui.AuthTestSupport.idleFor;
+import static com.bellerel.footbagram.TestUsers.idle;
 import static com.bellerel.footbagram.ui.AuthTestSupport.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,7 +92,7 @@ public class InitProfileActivityTest {
                 ((TextInputLayout) activity.findViewById(R.id.inputFirstName)).getError().toString());
         assertEquals(activity.getString(R.string.enter_lName),
                 ((TextInputLayout) activity.findViewById(R.id.inputLastName)).getError().toString());
-        idleFor(1000);
+        idle(1000);
         assertFalse(activity.isFinishing());
         assertFalse(((UserModel) Hawk.get("USER_PROFILE")).getIsSetProfile());
     }

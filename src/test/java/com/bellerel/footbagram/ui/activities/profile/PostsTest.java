@@ -4,12 +4,12 @@ import static com.bellerel.footbagram.ui.activities.profile.FriendsTest.confirm;
 import static com.bellerel.footbagram.ui.activities.profile.FriendsTest.laidOut;
 import static com.bellerel.footbagram.ui.activities.profile.FriendsTest.openProfile;
 import static com.bellerel.footbagram.ui.activities.profile.FriendsTest.text;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.api;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.forgetInstances;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.id;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.idle;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signIn;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signUp;
+import static com.bellerel.footbagram.TestUsers.api;
+import static com.bellerel.footbagram.TestUsers.forgetInstances;
+import static com.bellerel.footbagram.TestUsers.id;
+import static com.bellerel.footbagram.TestUsers.idle;
+import static com.bellerel.footbagram.TestUsers.signIn;
+import static com.bellerel.footbagram.TestUsers.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import app.glide.util.StringUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import com.bellerel.footbagram.TestUsers;
 
 @RunWith(AppTestRunner.class)
 public class PostsTest {

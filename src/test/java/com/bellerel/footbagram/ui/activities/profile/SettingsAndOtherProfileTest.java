@@ -2,11 +2,11 @@ package com.bellerel.footbagram.ui.activities.profile;
 
 import static com.bellerel.footbagram.ui.activities.profile.FriendsTest.openProfile;
 import static com.bellerel.footbagram.ui.activities.profile.FriendsTest.text;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.forgetInstances;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.id;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.idle;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signUp;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.toast;
+import static com.bellerel.footbagram.TestUsers.forgetInstances;
+import static com.bellerel.footbagram.TestUsers.id;
+import static com.bellerel.footbagram.TestUsers.idle;
+import static com.bellerel.footbagram.TestUsers.signUp;
+import static com.bellerel.footbagram.TestUsers.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import app.glide.util.StringUtils;
 import stubserver.TestServer;
+import com.bellerel.footbagram.TestUsers;
 
 @RunWith(AppTestRunner.class)
 public class SettingsAndOtherProfileTest {

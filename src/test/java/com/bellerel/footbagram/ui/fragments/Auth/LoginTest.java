@@ -1,8 +1,8 @@
 package com.bellerel.footbagram.ui.fragments.Auth;
 
-import static com.bellerel.footbagram.ui.AuthTestSupport.idleFor;
+import static com.bellerel.footbagram.TestUsers.idle;
 import static com.bellerel.footbagram.ui.AuthTestSupport.platformReadsWelcomeVideo;
-import static com.bellerel.footbagram.ui.AuthTestSupport.toastText;
+import static com.bellerel.footbagram.TestUsers.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -79,11 +79,11 @@ public class LoginTest {
         LoginActivity activity = login.setup().get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
-        idleFor(100);
+        idle(100);
         Set<String> seen = new HashSet<>(pageTexts(pager));
         for (int i = 0; i < 5; i++) {
             int page = pager.getCurrentItem();
-            idleFor(6000);
+            idle(6000);
             assertEquals((page + 1) % 5, pager.getCurrentItem());
             seen.addAll(pageTexts(pager));
         }
@@ -97,7 +97,7 @@ public class LoginTest {
         TextureView texture = activity.findViewById(R.id.textureView);
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels, texture.getLayoutParams().width);
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 96, 64);
-        idleFor(100);
+        idle(100);
         assertTrue(player[0].isPlaying());
         assertTrue(player[0].isLooping());
     }
@@ -106,7 +106,7 @@ public class LoginTest {
     private LoginActivity openMobileLogin() {
         LoginActivity activity = login.setup().get();
         activity.findViewById(R.id.relSignUp).performClick();
-        idleFor(500);
+        idle(500);
         return activity;
     }
 
@@ -123,7 +123,7 @@ public class LoginTest {
         assertEquals("LoginFragment", activity.getSupportFragmentManager().getBackStackEntryAt(0).getName());
         askForCode(activity, "9350000001", true);
         Wait.until(() -> activity.findViewById(R.id.linActiveCodeSection).getVisibility() == View.VISIBLE);
-        idleFor(1000);
+        idle(1000);
         assertEquals(View.GONE, activity.findViewById(R.id.linMobileSection).getVisibility());
         assertTrue(text(activity, R.id.tvActiveCodeTitle).contains("09350000001"));
         assertEquals("04:59", text(activity, R.id.tvTime));
@@ -143,17 +143,17 @@ public class LoginTest {
         LoginActivity activity = openMobileLogin();
         askForCode(activity, "9350000002", true);
         Wait.until(() -> activity.findViewById(R.id.linActiveCodeSection).getVisibility() == View.VISIBLE);
-        idleFor(1000);
+        idle(1000);
         TextView resend = activity.findViewById(R.id.tvResendActiveCode);
         assertEquals(View.GONE, resend.getVisibility());
         String firstCode = TestServer.get().lastCode("09350000002");
 
-        idleFor(5 * 60 * 1000);
+        idle(5 * 60 * 1000);
         assertEquals(View.VISIBLE, resend.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.linTimerHolder).getVisibility());
         resend.performClick();
         Wait.until(() -> resend.getVisibility() == View.GONE);
-        assertEquals(activity.getString(R.string.wait_for_recieve_active_code), toastText());
+        assertEquals(activity.getString(R.string.wait_for_recieve_active_code), toast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linTimerHolder).getVisibility());
         assertNotEquals(firstCode, TestServer.get().lastCode("09350000002"));
     }
@@ -213,7 +213,7 @@ public class LoginTest {
         askForCode(activity, "093500000", true);
         assertEquals(activity.getString(R.string.enter_valid_mobile), mobile.getError().toString());
         assertNull(terms.getError());
-        idleFor(1000);
+        idle(1000);
         assertNull(TestServer.get().lastCode("09450000003"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linMobileSection).getVisibility());
 
@@ -223,7 +223,7 @@ public class LoginTest {
         activity.findViewById(R.id.relSendActiveCode).performClick();
         assertEquals(activity.getString(R.string.invalid_active_code),
                 ((TextInputLayout) activity.findViewById(R.id.inputActiveCode)).getError().toString());
-        idleFor(1000);
+        idle(1000);
         assertFalse(activity.isFinishing());
     }
 

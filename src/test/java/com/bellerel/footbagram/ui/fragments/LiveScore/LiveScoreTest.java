@@ -1,8 +1,8 @@
 package com.bellerel.footbagram.ui.fragments.LiveScore;
 
-import static com.bellerel.footbagram.ui.FootballTesting.hint;
+import static com.bellerel.footbagram.TestUsers.tapTargetOverlay;
 import static com.bellerel.footbagram.ui.FootballTesting.host;
-import static com.bellerel.footbagram.ui.FootballTesting.run;
+import static com.bellerel.footbagram.TestUsers.idle;
 import static com.bellerel.footbagram.ui.FootballTesting.texts;
 import static com.bellerel.footbagram.ui.FootballTesting.until;
 import static org.junit.Assert.assertEquals;
@@ -38,8 +38,8 @@ public class LiveScoreTest {
     public void dayTabsListMatchesAndAMatchOpensItsPage() {
         LiveScoreFragment tab = new LiveScoreFragment();
         FragmentActivity activity = host(tab);
-        assertNull(hint(activity));
-        run(200);
+        assertNull(tapTargetOverlay(activity));
+        idle(200);
         assertEquals(3, tab.tabLayoutLiveScore.getTabCount());
         assertEquals(1, tab.viewPagerLiveScore.getCurrentItem());
         LiveScoreTabFragment today = (LiveScoreTabFragment) ((android.support.v4.app.FragmentPagerAdapter)
@@ -47,9 +47,9 @@ public class LiveScoreTest {
         until(() -> today.adapter != null && !today.swipeView.isRefreshing());
 
         // The first-run hint comes a second after the tabs; finishing it is remembered.
-        run(1000);
-        hint(activity).performClick();
-        assertNull(hint(activity));
+        idle(1000);
+        tapTargetOverlay(activity).performClick();
+        assertNull(tapTargetOverlay(activity));
         assertTrue(Hawk.get(AppUtils.tapTargetLiveScoreKey, false));
 
         List<String> shown = texts(activity);

@@ -1,6 +1,6 @@
 package com.bellerel.footbagram.ui.fragments.MatchDetail;
 
-import static com.bellerel.footbagram.ui.FootballTesting.run;
+import static com.bellerel.footbagram.TestUsers.idle;
 import static com.bellerel.footbagram.ui.FootballTesting.texts;
 import static com.bellerel.footbagram.ui.FootballTesting.until;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +56,7 @@ public class MatchTabsTest {
         intent.putExtra("CompetitionItem", API.getLiveScores("-1").blockingFirst().getData().get(0).getData()
                 .getCompetition().get(0).getFmatches().get(0));
         MatchDetailActivity activity = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
-        run(100);
+        idle(100);
         return activity;
     }
 
@@ -64,7 +64,7 @@ public class MatchTabsTest {
     private static Object tab(Activity activity, int index) {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         pager.setCurrentItem(index);
-        run(200);
+        idle(200);
         return ((ViewPagerAdapter) pager.getAdapter()).getItem(index);
     }
 
@@ -82,7 +82,7 @@ public class MatchTabsTest {
         assertEquals(expected.size(), events.adapter.getItemCount());
         for (int i = 0; i < expected.size(); i++) {
             events.recyclerView.scrollToPosition(i);
-            run(50);
+            idle(50);
             RecyclerView.ViewHolder row = events.recyclerView.findViewHolderForAdapterPosition(i);
             assertEquals(expected.get(i).getIs_home().equals("true") ? 0 : 1, row.getItemViewType());
         }
@@ -106,7 +106,7 @@ public class MatchTabsTest {
 
         View away = lineUps.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnLineupAway);
         away.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        run(100);
+        idle(100);
         assertTrue(away.isSelected());
         assertFalse(texts(activity).contains("رضا زارعی"));
 

@@ -50,6 +50,7 @@ import java.util.List;
 import app.glide.util.StringUtils;
 import lib.date.time.DateFormatter;
 import lib.date.time.DateTime;
+import com.bellerel.footbagram.TestUsers;
 
 /**
  * The News tab as MainActivity shows it, hosted here in a plain activity: the slider on top and
@@ -73,7 +74,7 @@ public class NewsTabTest {
 
     private void show() {
         tab.setUserVisibleHint(true);
-        NewsUser.advance(100);
+        TestUsers.idle(100);
     }
 
     private static RecyclerView listOf(Fragment page) {
@@ -83,7 +84,7 @@ public class NewsTabTest {
     /** Selects a tab as the user does and gives it its 100 ms to start loading. */
     private <T extends Fragment> T select(int index, Class<T> kind) {
         tab.viewPagerNews.setCurrentItem(index, false);
-        NewsUser.advance(100);
+        TestUsers.idle(100);
         for (Fragment f : host.getSupportFragmentManager().getFragments())
             if (kind.isInstance(f))
                 return kind.cast(f);
@@ -103,19 +104,19 @@ public class NewsTabTest {
 
     @Test
     public void browseTheHotHeadlines() {
-        List<DataBean> hot = NewsUser.api().getHotNews("5", "0").blockingFirst().getData();
+        List<DataBean> hot = TestUsers.api().getHotNews("5", "0").blockingFirst().getData();
         show();
         Wait.until(() -> tab.viewPagerSlider.getAdapter() instanceof NewsSliderAdapter);
         assertEquals(5, tab.viewPagerSlider.getAdapter().getCount());
         // It slides on by itself every 6 s.
         int first = tab.viewPagerSlider.getCurrentItem();
-        NewsUser.advance(6000);
+        TestUsers.idle(6000);
         assertEquals(first + 1, tab.viewPagerSlider.getCurrentItem());
 
         for (int i = 0; i < hot.size(); i++) {
             DataBean item = hot.get(i);
             tab.viewPagerSlider.setCurrentItem(i, false);
-            NewsUser.advance(0);
+            TestUsers.idle(0);
             pageShowing(tab.viewPagerSlider, item.getTitle()).findViewById(R.id.imgSlider).performClick();
             Intent next = shadowOf(host).getNextStartedActivity();
             if (item.getType().equals("1")) {
@@ -141,14 +142,14 @@ public class NewsTabTest {
 
         shadowOf(network).setActiveNetworkInfo(online);
         tab.viewPagerSlider.getChildAt(0).findViewById(R.id.tvRetry).performClick();
-        NewsUser.advance(1000);
+        TestUsers.idle(1000);
         Wait.until(() -> tab.viewPagerSlider.getAdapter() instanceof NewsSliderAdapter);
         assertEquals(View.VISIBLE, tab.pageIndicatorView.getVisibility());
     }
 
     @Test
     public void lookAtTodaysNewspaperFrontPages() {
-        NewsPaperModel papers = NewsUser.api().getNewspapers().blockingFirst();
+        NewsPaperModel papers = TestUsers.api().getNewspapers().blockingFirst();
         show();
         NewsPaperFragment page = select(0, NewsPaperFragment.class);
         RecyclerView list = listOf(page);
@@ -164,7 +165,7 @@ public class NewsTabTest {
         assertEquals(today, ((TextView) header.findViewById(R.id.tvTime)).getText().toString());
         // The header button of the foreign papers scrolls to them.
         page.relExternalPaper.performClick();
-        NewsUser.advance(1000);
+        TestUsers.idle(1000);
         Wait.until(() -> list.findViewHolderForAdapterPosition(domestic + 1) != null);
         assertEquals(page.getString(R.string.external_newspaper), ((TextView) list
                 .findViewHolderForAdapterPosition(domestic + 1).itemView.findViewById(R.id.tvSource)).getText().toString());
@@ -198,7 +199,7 @@ public class NewsTabTest {
 
     @Test
     public void readMyProvincesNews() {
-        List<DataBean> tehran = NewsUser.api().getLocalNews("10", "0", "8").blockingFirst().getData();
+        List<DataBean> tehran = TestUsers.api().getLocalNews("10", "0", "8").blockingFirst().getData();
         show();
         NewsProvincialFragment page = select(1, NewsProvincialFragment.class);
         RecyclerView list = listOf(page);
@@ -215,7 +216,7 @@ public class NewsTabTest {
 
     @Test
     public void readTheOfficialNews() {
-        List<DataBean> official = NewsUser.api().getNews("10", "0").blockingFirst().getData();
+        List<DataBean> official = TestUsers.api().getNews("10", "0").blockingFirst().getData();
         show();
         NewsImportantFragment page = select(2, NewsImportantFragment.class);
         RecyclerView list = listOf(page);
@@ -243,7 +244,7 @@ public class NewsTabTest {
     @Test
     @Config(qualifiers = "w360dp-h470dp")
     public void listsPageByPageIndexAndPullToRefreshStartsAgain() {
-        NewsModel second = NewsUser.api().getNews("10", "1").blockingFirst();
+        NewsModel second = TestUsers.api().getNews("10", "1").blockingFirst();
         show();
         NewsImportantFragment page = select(2, NewsImportantFragment.class);
         RecyclerView list = listOf(page);

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 import stubserver.TestServer;
+import com.bellerel.footbagram.TestUsers;
 
 @RunWith(AppTestRunner.class)
 public class SocialFragmentTest {
@@ -135,12 +136,12 @@ public class SocialFragmentTest {
 
         row(0).findViewById(R.id.likeButtonThumb).performClick();
         idle(300);
-        Wait.until(() -> "true".equals(Users.api().getPost(id).blockingFirst().getData().getLiked()));
+        Wait.until(() -> "true".equals(TestUsers.api().getPost(id).blockingFirst().getData().getLiked()));
         assertEquals("\u06f1 " + host.getString(R.string.like_count),
                 ((TextView) row(0).findViewById(R.id.tvLikes)).getText().toString());
         row(0).findViewById(R.id.linLiked).performClick();
         idle(300);
-        Wait.until(() -> "false".equals(Users.api().getPost(id).blockingFirst().getData().getLiked()));
+        Wait.until(() -> "false".equals(TestUsers.api().getPost(id).blockingFirst().getData().getLiked()));
         assertEquals(View.GONE, row(0).findViewById(R.id.tvLikes).getVisibility());
 
         // report: "other" needs a text
@@ -149,11 +150,11 @@ public class SocialFragmentTest {
         report.getDialog().findViewById(R.id.rbOpt5).performClick();
         idle(700);
         report.getDialog().findViewById(R.id.btnOK).performClick();
-        assertEquals("\u0644\u0637\u0641\u0627 \u062f\u0644\u06cc\u0644 \u0634\u06a9\u0627\u06cc\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f!", Users.toast());
+        assertEquals("\u0644\u0637\u0641\u0627 \u062f\u0644\u06cc\u0644 \u0634\u06a9\u0627\u06cc\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f!", TestUsers.toast());
         assertTrue(report.isAdded());
         ((EditText) report.getDialog().findViewById(R.id.etReportText)).setText("misleading score");
         report.getDialog().findViewById(R.id.btnOK).performClick();
-        Wait.until(() -> host.getString(R.string.success_add_report_post).equals(Users.toast()));
+        Wait.until(() -> host.getString(R.string.success_add_report_post).equals(TestUsers.toast()));
         assertEquals("a post to like, report and share from the feed", text(0)); // a user's report keeps the row
 
         // share: the first 30 characters and the shared-post link
@@ -169,7 +170,7 @@ public class SocialFragmentTest {
         String id = Users.post("buy cheap tickets here, spam spam");
         UserModel admin = Users.signUp("Admin", "1");
         TestServer.get().makeAdmin(admin.getData().getUser().getUser_id());
-        Users.signIn(Users.api().validateUser().blockingFirst());
+        Users.signIn(TestUsers.api().validateUser().blockingFirst());
         Hawk.put("TapTarget_Social", true);
         openFeed();
         int before = feed.postAdapter.getItemCount();
@@ -178,14 +179,14 @@ public class SocialFragmentTest {
         DialogFragment report = reportDialog();
         report.getDialog().findViewById(R.id.btnOK).performClick();
         Wait.until(() -> feed.postAdapter.getItemCount() == before - 1);
-        assertEquals("2", Users.api().getPost(id).blockingFirst().getData().getStatus());
+        assertEquals("2", TestUsers.api().getPost(id).blockingFirst().getData().getStatus());
     }
 
     @Test
     public void aNewPostNeedsTenCharactersAndComesBackToTheTopOfTheFeed() throws Exception {
         Users.signUp("Writer", "1");
         Users.post("an older post of mine");
-        Users.signIn(Users.api().validateUser().blockingFirst());
+        Users.signIn(TestUsers.api().validateUser().blockingFirst());
         Hawk.put("TapTarget_Social", true);
         openFeed();
         feed.fabAdd.performClick();

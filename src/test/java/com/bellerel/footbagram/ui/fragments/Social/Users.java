@@ -1,14 +1,8 @@
 package com.bellerel.footbagram.ui.fragments.Social;
 
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.bellerel.footbagram.models.Auth.UserModel;
-import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
 import com.orhanobut.hawk.Hawk;
-
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -16,6 +10,7 @@ import java.util.Random;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubserver.TestServer;
+import com.bellerel.footbagram.TestUsers;
 
 /** Users of the social tests, signed up through the app's own ApiService against the test server. */
 public final class Users {
@@ -25,21 +20,17 @@ public final class Users {
     private Users() {
     }
 
-    public static ApiService api() {
-        return ApiClient.getInstance().getService(ApiService.class);
-    }
-
     /** A new user with a name and a user type (1..4), stored in Hawk as the signed-in user. */
     public static UserModel signUp(String fname, String userType) {
         String mobile = "0913" + (1000000 + RANDOM.nextInt(9000000));
-        api().signupMobile(mobile).blockingFirst();
-        UserModel user = api().verifyMobile(mobile, TestServer.get().lastCode(mobile), "").blockingFirst();
+        TestUsers.api().signupMobile(mobile).blockingFirst();
+        UserModel user = TestUsers.api().verifyMobile(mobile, TestServer.get().lastCode(mobile), "").blockingFirst();
         signIn(user);
         HashMap<String, String> fields = new HashMap<>();
         fields.put("fname", fname);
         fields.put("lname", "Tester");
         fields.put("user_type", userType);
-        user = api().updateProfileFields(fields).blockingFirst();
+        user = TestUsers.api().updateProfileFields(fields).blockingFirst();
         signIn(user);
         return user;
     }
@@ -50,14 +41,7 @@ public final class Users {
 
     /** A post by the signed-in user; its id. */
     public static String post(String text) {
-        return api().createPost(RequestBody.create(MediaType.parse("text/plain"), text), null)
+        return TestUsers.api().createPost(RequestBody.create(MediaType.parse("text/plain"), text), null)
                 .blockingFirst().getData().get_id();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own), or null. */
-    public static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        ViewGroup view = (ViewGroup) ShadowToast.getLatestToast().getView();
-        return ((TextView) view.getChildAt(0)).getText().toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.bellerel.footbagram.ui.fragments.Team;
 
-import static com.bellerel.footbagram.ui.FootballTesting.run;
+import static com.bellerel.footbagram.TestUsers.idle;
 import static com.bellerel.footbagram.ui.FootballTesting.texts;
 import static com.bellerel.footbagram.ui.FootballTesting.until;
 import static org.junit.Assert.assertEquals;
@@ -46,14 +46,14 @@ public class TeamTabsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamDetailActivity.class);
         intent.putExtra("TeamData", team);
         TeamDetailActivity activity = Robolectric.buildActivity(TeamDetailActivity.class, intent).setup().get();
-        run(100);
+        idle(100);
         return activity;
     }
 
     private static Object tab(Activity activity, int index) {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         pager.setCurrentItem(index);
-        run(200);
+        idle(200);
         return ((ViewPagerAdapter) pager.getAdapter()).getItem(index);
     }
 
@@ -120,7 +120,7 @@ public class TeamTabsTest {
         until(() -> news.adapter != null && !news.swipeView.isRefreshing());
         assertEquals(7, news.adapter.getItemCount());
         assertEquals("team", news.newsType);
-        run(500);   // the end of the list asks for the page after the cursor, which is empty
+        idle(500);   // the end of the list asks for the page after the cursor, which is empty
         until(() -> !news.swipeView.isRefreshing());
         assertEquals(news.adapter, news.recyclerView.getAdapter());
         assertEquals(7, news.adapter.getItemCount());
@@ -136,7 +136,7 @@ public class TeamTabsTest {
         for (int i = 0; i < 7; i++) {
             if (i == 5) continue;
             news.recyclerView.scrollToPosition(i);
-            run(50);
+            idle(50);
             news.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (items.get(i).getType().equals("1")) {

@@ -1,8 +1,8 @@
 package com.bellerel.footbagram.ui.fragments.UserFavorite;
 
-import static com.bellerel.footbagram.ui.AuthTestSupport.idleFor;
+import static com.bellerel.footbagram.TestUsers.idle;
 import static com.bellerel.footbagram.ui.AuthTestSupport.signedIn;
-import static com.bellerel.footbagram.ui.AuthTestSupport.toastText;
+import static com.bellerel.footbagram.TestUsers.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +39,7 @@ public class UserFavoriteTest {
     private UserFavoriteActivity open(String mobile) {
         signedIn(mobile);
         activity = Robolectric.buildActivity(UserFavoriteActivity.class).setup().get();
-        idleFor(100);
+        idle(100);
         return activity;
     }
 
@@ -49,9 +49,9 @@ public class UserFavoriteTest {
 
     private static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        idleFor(100);
+        idle(100);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.relRow).performClick();
-        idleFor(100);
+        idle(100);
     }
 
     /** Chooses Tehran (id 8, the eighth row) and saves; the teams screen comes next. */
@@ -62,7 +62,7 @@ public class UserFavoriteTest {
         CheckBox tehran = provinces.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.checkLike);
         assertTrue(tehran.isChecked());
         activity.findViewById(R.id.relSave).performClick();
-        idleFor(500);
+        idle(500);
         return (FavoriteTeamFragment) activity.getSupportFragmentManager().findFragmentByTag("FavoriteTeamFragment");
     }
 
@@ -80,7 +80,7 @@ public class UserFavoriteTest {
         open("09350000022");
         FavoriteTeamFragment teams = chooseTehran();
         Wait.until(() -> list(teams).getAdapter() != null);
-        idleFor(100);
+        idle(100);
         assertEquals(2, list(teams).getAdapter().getItemCount());
         RecyclerView firstGroup = list(teams).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         tapRow(firstGroup, 0);
@@ -100,14 +100,14 @@ public class UserFavoriteTest {
     public void savingNothingIsRefused() {
         open("09350000023");
         activity.findViewById(R.id.relSave).performClick();
-        assertEquals(activity.getString(R.string.select_province), toastText());
+        assertEquals(activity.getString(R.string.select_province), toast());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FavoriteTeamFragment"));
 
         FavoriteTeamFragment teams = chooseTehran();
         Wait.until(() -> list(teams).getAdapter() != null);
         teams.getView().findViewById(R.id.relSave).performClick();
-        assertEquals(activity.getString(R.string.select_teams), toastText());
-        idleFor(500);
+        assertEquals(activity.getString(R.string.select_teams), toast());
+        idle(500);
         assertNull(((UserModel) Hawk.get("USER_PROFILE")).getData().getProvince().getId());
     }
 }

@@ -1,10 +1,10 @@
 package com.bellerel.footbagram.ui.fragments.UserProfile;
 
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.forgetInstances;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.idle;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signIn;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signUp;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.toast;
+import static com.bellerel.footbagram.TestUsers.forgetInstances;
+import static com.bellerel.footbagram.TestUsers.idle;
+import static com.bellerel.footbagram.TestUsers.signIn;
+import static com.bellerel.footbagram.TestUsers.signUp;
+import static com.bellerel.footbagram.TestUsers.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,11 +1,11 @@
 package com.bellerel.footbagram.ui.fragments.UserProfile;
 
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.api;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.id;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.idle;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signIn;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.signUp;
-import static com.bellerel.footbagram.ui.activities.profile.TestUsers.tapTargetOverlay;
+import static com.bellerel.footbagram.TestUsers.api;
+import static com.bellerel.footbagram.TestUsers.id;
+import static com.bellerel.footbagram.TestUsers.idle;
+import static com.bellerel.footbagram.TestUsers.signIn;
+import static com.bellerel.footbagram.TestUsers.signUp;
+import static com.bellerel.footbagram.TestUsers.tapTargetOverlay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package com.bellerel.footbagram.ui.activities.profile;
+package com.bellerel.footbagram;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import stubserver.TestServer;
 
 /**
- * Users of the profile tests: signed up through the replacement server as the app does, and made
+ * Users of the tests: signed up through the replacement server as the app does, and made
  * the signed-in user by putting their UserModel into Hawk "USER_PROFILE".
  */
 public final class TestUsers {
