@@ -478,6 +478,9 @@ final class Football {
         List<JsonObject> images = new ArrayList<>();
         for (JsonElement i : n.getAsJsonArray("images"))
             images.add(obj("url", url(i.getAsString()), "is_main", images.isEmpty() ? "1" : "0"));
+        // the body's pictures follow the header, in their order, as the gallery shows them
+        java.util.regex.Matcher img = java.util.regex.Pattern.compile("<img[^>]*src=\"([^\"]+)\"").matcher(str(n, "body"));
+        while (img.find()) images.add(obj("url", img.group(1), "is_main", "0"));
         String id = str(n, "id");
         return obj("_id", id, "title", str(n, "title"), "body", str(n, "body"), "type", str(n, "type"),
                 "source", str(n, "source"), "source_url", str(n, "source_url"), "updated_at", newsTime(n),

@@ -1,6 +1,6 @@
 // Stand-in for DiscreteSeekBar (org.adw.library.widgets.discreteseekbar), not served here: only
 // the members the app calls. A platform SeekBar whose changes (also from setProgress) go to the
-// OnProgressChangeListener. From XML it reads the library's dsb_max and dsb_value attributes by
+// OnProgressChangeListener. From XML it reads the library's dsb_max attribute by
 // name (no styleable needed); the maximum is 100 otherwise, and the minimum is always 0.
 package org.adw.library.widgets.discreteseekbar;
 
@@ -30,13 +30,7 @@ public class DiscreteSeekBar extends SeekBar {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                String name = attrs.getAttributeName(i);
-                if ("dsb_max".equals(name)) setMax(attrs.getAttributeIntValue(i, getMax()));
-            }
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if ("dsb_value".equals(attrs.getAttributeName(i))) {
-                    setProgress(attrs.getAttributeIntValue(i, getProgress()));
-                }
+                if ("dsb_max".equals(attrs.getAttributeName(i))) setMax(attrs.getAttributeIntValue(i, getMax()));
             }
         }
     }

@@ -3,6 +3,7 @@ package com.bellerel.footbagram.models.LiveScore;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.glide.util.ColorResolver;
 import app.glide.util.EmptyUtils;
 
 import com.bellerel.footbagram.gpas.R;
@@ -177,10 +178,10 @@ public class CompetitionBean implements Parcelable {
 
     /**
      * The logo key is always NAME_EN, never the name getName() returns, so NAME_EN is passed
-     * through exactly as it stands. The second argument is the R.dimen resource id, an int.
+     * through exactly as it stands. The second argument is the logo size in pixels.
      */
     public String getLogoUrl() {
-        return DateUtils.buildLogoUrl(NAME_EN, R.dimen.team_activity_logo_size);
+        return DateUtils.buildLogoUrl(NAME_EN, ColorResolver.dimenToPx(R.dimen.team_activity_logo_size));
     }
 
     /**

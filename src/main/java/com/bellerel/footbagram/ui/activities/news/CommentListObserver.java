@@ -42,6 +42,7 @@ class CommentListObserver extends DisposableObserver<ResponseBody> {
     public void onNext(ResponseBody response) {
         // The cast unboxes pair.second, so a null or non-Integer value throws here.
         activity.adapter.removeComment((int) pair.second);
+        activity.comments.remove(pair.first);
         // Removing the last comment swaps the list for an empty-state adapter.
         if (activity.adapter.getItemCount() == 0) {
             activity.recyclerView.setAdapter(new EmptyAdapter(activity.getString(com.bellerel.footbagram.gpas.R.string.not_found_comment), true));

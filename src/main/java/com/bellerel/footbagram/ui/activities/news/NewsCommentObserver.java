@@ -40,8 +40,8 @@ class NewsCommentObserver extends DisposableObserver<PostModel> {
 
     @Override
     public void onNext(PostModel postModel) {
-        // Every result is added to comments, including pages that are then only appended to the
-        // adapter.
+        // A first page (offset "0") starts comments afresh; every page is added to it.
+        if (postModel.getOffset().equals("0")) activity.comments.clear();
         activity.comments.addAll(postModel.getData());
         if (postModel.getData().size() > 0) {
             // Offset "0" marks the first page and replaces the adapter even if one exists.

@@ -18,12 +18,14 @@ import android.view.ViewGroup;
 import com.bellerel.footbagram.AppTestRunner;
 import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.gpas.R;
+import com.bellerel.footbagram.models.LiveScore.DataBeanX;
 import com.bellerel.footbagram.models.LiveScore.FmatchesBean;
 import com.bellerel.footbagram.ui.activities.MatchDetailActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -59,6 +61,10 @@ public class LiveScoreTest {
         assertTrue(shown.contains("استقلال"));
         assertTrue(shown.contains("۲۰:۰۰"));              // Esteghlal - Persepolis kicks off at 20:00
         assertTrue(shown.contains("نیمه دوم"));           // Foolad - Tractor is in its second half
+        // A competition's logo is asked for at the size it is shown, in pixels.
+        int logoPx = activity.getResources().getDimensionPixelSize(R.dimen.team_activity_logo_size);
+        List<DataBeanX> days = ReflectionHelpers.getField(today.adapter, "items");
+        assertTrue(days.get(0).getData().getCompetition().get(0).getLogoUrl().contains("/img/logo/" + logoPx + "/"));
 
         tab.viewPagerLiveScore.setCurrentItem(2);
         LiveScoreTabFragment yesterday = (LiveScoreTabFragment) ((android.support.v4.app.FragmentPagerAdapter)

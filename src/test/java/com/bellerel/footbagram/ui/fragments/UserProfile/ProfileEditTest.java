@@ -199,8 +199,11 @@ public class ProfileEditTest {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
         idle(100);
         PlayerInfoFragment form = PlayerInfoFragment.getInstance();
+        // Typed as a user does, in the focused field; the bars follow up to the form's limits.
+        form.etHeight.requestFocus();
         form.etHeight.setText("182");
-        form.etWeight.setText("76");
+        form.etWeight.requestFocus();
+        form.etWeight.setText("106");
         form.rbLeftFoot.performClick();
         tap(form.etSpecialPost);
         pickListItem(9);
@@ -209,10 +212,14 @@ public class ProfileEditTest {
         Wait.until(activity::isFinishing);
         UserModel saved = signIn(stored());
         assertEquals("182", saved.getData().getPlayer().getPlayer_height());
-        assertEquals("76", saved.getData().getPlayer().getPlayer_weight());
+        assertEquals("106", saved.getData().getPlayer().getPlayer_weight());
         assertEquals(activity.getString(R.string.left), saved.getData().getPlayer().getPlayer_foot());
         assertEquals(activity.getResources().getStringArray(R.array.playerPosition)[9], saved.getData().getPlayer().getPlayer_special_post());
         assertEquals("Sepahan", saved.getData().getPlayer().getPlayer_club());
+        openPage("PlayerInfoFragment", null);
+        form = PlayerInfoFragment.getInstance();
+        assertEquals("182", form.etHeight.getText().toString());
+        assertEquals(106, form.seekBarWeight.getProgress());
 
         activity = openPage("CoachInfoFragment", null);
         CoachInfoFragment coach = CoachInfoFragment.getInstance();
