@@ -1,6 +1,6 @@
 /*
  * Stand-in for OneSignal 3.x (com.onesignal), which no registry here serves: a push service is not
- * rebuilt. startInit(...).init() keeps the app's settings and handlers; no push server delivers
+ * rebuilt. startInit(...).init() keeps the app's handlers; no push server delivers
  * anything, so the handlers are only called through notificationReceived / notificationOpened,
  * which hand them a notification as the real SDK would.
  */
@@ -11,7 +11,7 @@ import android.content.Context;
 public class OneSignal {
 
     public enum OSInFocusDisplayOption {
-        None, InAppAlert, Notification
+        Notification
     }
 
     public interface NotificationOpenedHandler {
@@ -45,18 +45,13 @@ public class OneSignal {
     }
 
     public static class Builder {
-        final Context context;
-        OSInFocusDisplayOption displayOption = OSInFocusDisplayOption.InAppAlert;
         NotificationOpenedHandler openedHandler;
         NotificationReceivedHandler receivedHandler;
-        boolean unsubscribeWhenNotificationsAreDisabled;
 
         Builder(Context context) {
-            this.context = context;
         }
 
         public Builder inFocusDisplaying(OSInFocusDisplayOption option) {
-            displayOption = option;
             return this;
         }
 
@@ -71,7 +66,6 @@ public class OneSignal {
         }
 
         public Builder unsubscribeWhenNotificationsAreDisabled(boolean set) {
-            unsubscribeWhenNotificationsAreDisabled = set;
             return this;
         }
 

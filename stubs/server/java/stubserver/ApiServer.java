@@ -38,23 +38,12 @@ import java.util.function.Function;
 public final class ApiServer {
 
     public static final String DEFAULT_DATA = "stubs/server/data.json";
-    private static final int MAX_BODY = 25 * 1024 * 1024;
-
-    private static final class Route {
-        final String method;
-        final Function<Req, JsonElement> handler;
-
-        Route(String method, Function<Req, JsonElement> handler) {
-            this.method = method;
-            this.handler = handler;
-        }
-    }
 
     private final HttpServer http;
     private final ExecutorService pool;
     private final String origin;
     private final Object lock = new Object();
-    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Function<Req, JsonElement>> routes = new HashMap<>();
     private final Map<String, Req.Upload> uploads = new ConcurrentHashMap<>();
     private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     private final Users users;
@@ -71,6 +60,9 @@ public final class ApiServer {
         }
         users = new Users(football);
         users.storeFile = this::storeUpload;
+        // the update record's link (data.json app_update): a small placeholder file, no real APK
+        uploads.put("footbagram.apk", new Req.Upload("apk", "footbagram.apk", "application/vnd.android.package-archive",
+                "placeholder update".getBytes(StandardCharsets.UTF_8)));
         Posts posts = new Posts(users, football);
 
         post("update_app", football::updateApp);
@@ -129,11 +121,11 @@ public final class ApiServer {
     }
 
     private void post(String path, Function<Req, JsonElement> h) {
-        routes.put(path, new Route("POST", h));
+        routes.put(path, h);
     }
 
     private void get(String path, Function<Req, JsonElement> h) {
-        routes.put(path, new Route("GET", h));
+        routes.put(path, h);
     }
 
     // ---- public API for tests and main ----
@@ -161,10 +153,6 @@ public final class ApiServer {
         return origin;
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -173,7 +161,7 @@ public final class ApiServer {
     /** The last SMS code sent to a mobile number (as the app sends it, e.g. "09121234567"), or null. */
     public String lastCode(String mobile) {
         synchronized (lock) {
-            return users.lastCodes.get(Users.normalizeMobile(mobile));
+            return users.lastCodes.get(mobile);
         }
     }
 
@@ -224,16 +212,13 @@ public final class ApiServer {
     }
 
     private void api(HttpExchange ex, String endpoint) throws IOException {
-        Route route = routes.get(endpoint);
+        Function<Req, JsonElement> route = routes.get(endpoint);
         String method = ex.getRequestMethod();
         int status = 200;
         byte[] out;
         if (route == null) {
             status = 404;
             out = error("Unknown endpoint " + endpoint + ".");
-        } else if (!route.method.equals(method)) {
-            status = 405;
-            out = error(endpoint + " takes " + route.method + ".");
         } else {
             Req req = new Req(method, endpoint, ex.getRequestHeaders().getFirst("Authorization"));
             try {
@@ -244,7 +229,7 @@ public final class ApiServer {
                 else req.parseForm(new String(body, StandardCharsets.UTF_8));
                 JsonElement answer;
                 synchronized (lock) {
-                    answer = route.handler.apply(req);
+                    answer = route.apply(req);
                 }
                 out = Req.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             } catch (Req.Fail f) {
@@ -261,7 +246,6 @@ public final class ApiServer {
         byte[] buf = new byte[16384];
         for (int n; (n = in.read(buf)) > 0; ) {
             bo.write(buf, 0, n);
-            if (bo.size() > MAX_BODY) throw new Req.Fail(413, "The request body is too large.");
         }
         return bo.toByteArray();
     }

@@ -122,13 +122,9 @@ final class Users {
         return t;
     }
 
-    static String normalizeMobile(String m) {
-        String s = m.trim().replace(" ", "").replace("-", "");
-        if (s.startsWith("+98")) s = "0" + s.substring(3);
-        else if (s.startsWith("0098")) s = "0" + s.substring(4);
-        else if (s.startsWith("9") && s.length() == 10) s = "0" + s;
-        if (!s.matches("09[0-9]{9}")) throw new Req.Fail(422, "Enter a valid mobile number (09xxxxxxxxx).");
-        return s;
+    static String validMobile(String m) {
+        if (!m.matches("09[0-9]{9}")) throw new Req.Fail(422, "Enter a valid mobile number (09xxxxxxxxx).");
+        return m;
     }
 
     private void sendCode(String mobile) {
@@ -140,7 +136,7 @@ final class Users {
 
     /** signup_mobile {mobile}: make and send a code. */
     JsonObject signupMobile(Req r) {
-        String mobile = normalizeMobile(r.need("mobile"));
+        String mobile = validMobile(r.need("mobile"));
         sendCode(mobile);
         return ok("The activation code was sent to " + mobile + ".");
     }
@@ -152,7 +148,7 @@ final class Users {
 
     /** verify_mobile {mobile, verify_code, gcm_token}: check the code, find or create the account, issue a token. */
     JsonObject verifyMobile(Req r) {
-        String mobile = normalizeMobile(r.need("mobile"));
+        String mobile = validMobile(r.need("mobile"));
         String code = r.need("verify_code");
         String[] c = codes.get(mobile);
         if (c == null) throw new Req.Fail(422, "No activation code was requested for this number.");

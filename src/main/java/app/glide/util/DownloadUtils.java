@@ -37,7 +37,7 @@ public abstract class DownloadUtils {
     /**
      * Opens the system installer for the downloaded APK. From API 24 a file:// Uri may not leave
      * the app, so the file is handed over through a FileProvider with the authority
-     * packageName + ".fileprovider", which the manifest must declare with a paths file that covers
+     * packageName + ".fileprovider", which the manifest declares with a paths file (res/xml/file_paths) that covers
      * the download directory. The caller ends the process right after this call, so the installer
      * is started in a new task.
      */

@@ -10,10 +10,6 @@ import android.content.Intent;
  */
 public abstract class ShareUtils {
 
-    public static void share(Activity activity, String title, String text) {
-        activity.startActivity(createChooser(title, text));
-    }
-
     /**
      * Callers may pass the Application; outside an Activity the chooser needs a new task.
      */

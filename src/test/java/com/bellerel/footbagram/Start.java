@@ -11,9 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bellerel.footbagram.models.Auth.UserModel;
-import com.bellerel.footbagram.network.ApiClient;
-import com.bellerel.footbagram.network.ApiService;
+import com.bellerel.footbagram.ui.AuthTestSupport;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
@@ -23,9 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
-
-import stubserver.TestServer;
 
 /**
  * The program's start (README): the replacement API server runs, Android starts MyApplication and
@@ -42,6 +37,8 @@ public class Start {
         if (Boolean.getBoolean("start.session")) {
             storeSession();
         }
+        // The host's part: what Android's decoder reads from the welcome video.
+        AuthTestSupport.platformReadsWelcomeVideo();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 0; next != null && screen < 5; screen++) {
             Activity activity = Robolectric.buildActivity(next.getComponent() == null ? null
@@ -63,20 +60,10 @@ public class Start {
 
     /** Signs a user up and completes the profile (names, Tehran, one team), as the app's login and onboarding would. */
     private static void storeSession() {
-        String mobile = "09121112233";
-        ApiService api = ApiClient.getInstance().getService(ApiService.class);
-        api.signupMobile(mobile).blockingFirst();
-        Hawk.put("USER_PROFILE", api.verifyMobile(mobile, TestServer.get().lastCode(mobile), "").blockingFirst());
-        HashMap<String, String> fields = new HashMap<>();
-        fields.put("fname", "Ali");
-        fields.put("lname", "Karimi");
-        fields.put("set_profile", "true");
-        fields.put("user_type", "1");
-        api.updateProfileFields(fields).blockingFirst();
+        TestUsers.signUp("fname", "Ali", "lname", "Karimi", "set_profile", "true", "user_type", "1");
         ArrayList<String> teams = new ArrayList<>();
-        teams.add(api.getPopularTeams().blockingFirst().getData().get(0).getTeams().get(0).getTeam().getTeam_id());
-        UserModel user = api.updateProfileTeams("8", teams).blockingFirst();
-        Hawk.put("USER_PROFILE", user);
+        teams.add(TestUsers.api().getPopularTeams().blockingFirst().getData().get(0).getTeams().get(0).getTeam().getTeam_id());
+        Hawk.put("USER_PROFILE", TestUsers.api().updateProfileTeams("8", teams).blockingFirst());
         Hawk.put("FOOTBAGRAM_LOGIN", true);
     }
 

@@ -72,7 +72,7 @@ public class MatchLineUpItemsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // any other TYPE gets transfer-from.
             if (item.getIsSubstituted()) {
                 itemHolder.tvTime.setVisibility(View.VISIBLE);
-                // Minute 67 becomes "67 '" before formatNumbers runs.
+                // Minute 67 becomes "67 '" before StringUtils.format runs.
                 itemHolder.tvTime.setText(StringUtils.format(String.valueOf(item.getSubstitutedMinute()) + " '"));
                 if (item.getTYPE().equals("0"))
                     itemHolder.tvTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_transfer_to, 0, 0, 0);

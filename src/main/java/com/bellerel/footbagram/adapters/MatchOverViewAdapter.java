@@ -112,7 +112,7 @@ public class MatchOverViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             else
                 assistText = blankText;
 
-            // Minute "34" becomes "34 '" before formatNumbers runs.
+            // Minute "34" becomes "34 '" before StringUtils.format runs.
             itemHolder.tvEventMinute.setText(StringUtils.format(item.getMinute().concat(" '")));
             itemHolder.imgEventType.setImageResource(getEventIconRes(item.getType()));
 

@@ -3,31 +3,16 @@ package com.bellerel.footbagram.ui;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
 
-import com.bellerel.footbagram.models.Auth.UserModel;
-import com.bellerel.footbagram.network.ApiClient;
-import com.bellerel.footbagram.network.ApiService;
-import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import stubserver.TestServer;
-
-/** What the sign-in and onboarding tests share. */
+/** The part of the host that the welcome video needs, shared by the sign-in tests and the start. */
 public final class AuthTestSupport {
 
     private AuthTestSupport() {
-    }
-
-    /** Signs a new user up by mobile through the app's API and stores it as the app does. */
-    public static UserModel signedIn(String mobile) {
-        ApiService api = ApiClient.getInstance().getService(ApiService.class);
-        api.signupMobile(mobile).blockingFirst();
-        UserModel user = api.verifyMobile(mobile, TestServer.get().lastCode(mobile), null).blockingFirst();
-        Hawk.put("USER_PROFILE", user);
-        return user;
     }
 
     /**

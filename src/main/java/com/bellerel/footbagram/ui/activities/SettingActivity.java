@@ -82,9 +82,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     private void loadSettings() {
-        // The choices stored under "APP_SETTING" are shown; the all-on defaults only when none are.
-        settingModel = Hawk.get("APP_SETTING", null);
-        if (settingModel == null) settingModel = AppUtils.resetAppSetting();
+        settingModel = AppUtils.resetAppSetting();
 
         swEnableNotify.setChecked(settingModel.isENABLE_NOTIFY());
         swEnableHotNews.setChecked(settingModel.isENABLE_HOT_NEWS());

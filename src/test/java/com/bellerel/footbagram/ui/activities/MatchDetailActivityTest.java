@@ -26,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import lib.date.time.DateFormatter;
-import lib.date.time.DateTime;
 
 @RunWith(AppTestRunner.class)
 public class MatchDetailActivityTest {
@@ -53,6 +51,7 @@ public class MatchDetailActivityTest {
     @Test
     public void playedMatchHeaderAndTeamOpensTeamDetail() throws Exception {
         FmatchesBean match = liveMatch("-1", "5007");
+        match.setDATE("2024-03-20");                      // Nowruz: Wednesday 1 Farvardin 1403
         MatchDetailActivity activity = open(match);
         assertEquals("پرسپولیس", activity.tvNameHome.getText().toString());
         assertEquals("فولاد", activity.tvNameAway.getText().toString());
@@ -61,9 +60,7 @@ public class MatchDetailActivityTest {
         assertEquals(View.VISIBLE, activity.tvHomeScore.getVisibility());
         assertEquals("پایان بازی", activity.tvStatus.getText().toString());
         assertEquals("-", activity.tvDivider.getText().toString());
-        DateTime date = new DateTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
-                .parse(match.getDATE() + " " + match.getTIME()));
-        assertEquals(StringUtils.format(new DateFormatter("l j F Y").format(date)), activity.tvDate.getText().toString());
+        assertEquals("چهارشنبه ۱ فروردین ۱۴۰۳", activity.tvDate.getText().toString());
         assertEquals(3, activity.tabLayout.getTabCount());
         assertEquals(2, activity.viewPager.getCurrentItem());
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bellerel.footbagram.AppTestRunner;
+import com.bellerel.footbagram.TestUsers;
 import com.bellerel.footbagram.Wait;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Auth.UserModel;
@@ -74,9 +75,9 @@ public class SearchActivityTest {
     @Test
     public void findUsersByTextAndTypeAndOpenTheirProfile() {
         String tag = "qz" + Long.toString(System.nanoTime() % 100000000L, 26).replaceAll("[0-9]", "q");
-        UserModel player = Users.signUp(tag + "player", "2");
-        Users.signUp(tag + "fan", "1");
-        Users.signUp("Searcher", "1");
+        UserModel player = TestUsers.signUp("fname", tag + "player", "lname", "Tester", "user_type", "2");
+        TestUsers.signUp("fname", tag + "fan", "lname", "Tester", "user_type", "1");
+        TestUsers.signUp("fname", "Searcher", "lname", "Tester", "user_type", "1");
         Hawk.put("ENABLE_GOOGLE_ADS", true);
         open();
 
@@ -97,7 +98,7 @@ public class SearchActivityTest {
 
     @Test
     public void theLastFiveDistinctSearchesAreKeptRerunAndCleared() {
-        Users.signUp("Historian", "1");
+        TestUsers.signUp("fname", "Historian", "lname", "Tester", "user_type", "1");
         open();
         for (String q : new String[]{"alpha", "bravo", "charlie", "delta", "bravo", "echo", "foxtrot"}) {
             find(q);

@@ -32,6 +32,7 @@ import com.bellerel.footbagram.ui.activities.profile.InitProfileActivity;
 import com.bellerel.footbagram.TestUsers;
 import com.bellerel.footbagram.ui.dialogs.AlertDialogFragment;
 import com.bellerel.footbagram.ui.dialogs.DownloadAapFragment;
+import com.bellerel.footbagram.utils.DateUtils;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -43,6 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.Permission;
 import java.util.ArrayList;
 
 import app.glide.util.DoubleClickUtils;
@@ -158,7 +163,7 @@ public class StartTest {
     }
 
     @Test
-    public void downloadingTheUpdateNeedsStorageAndReportsAFailedDownload() {
+    public void aDownloadedUpdateNeedsStorageAndIsHandedToTheInstaller() throws Exception {
         TestServer.get().publishRelease("googleplay", 2, 2);
         SplashActivity splash = (SplashActivity) launch();
         updateDialog().getActionButton(DialogAction.POSITIVE).performClick();
@@ -173,10 +178,34 @@ public class StartTest {
         DownloadAapFragment download = (DownloadAapFragment) splash.getSupportFragmentManager().findFragmentByTag("DownloadAapFragment");
         assertNotNull(download);
 
-        idle(1000);
-        Wait.until(() -> app.getString(R.string.download_error).equals(toast()));
-        idle(0);
-        assertNull(splash.getSupportFragmentManager().findFragmentByTag("DownloadAapFragment"));
+        // The app ends its process once the installer is started; the test stops short of that.
+        Throwable exit = null;
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            idle(1000);
+            Wait.until(() -> false);
+        } catch (AssertionError e) {
+            exit = e.getCause();
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(exit instanceof SecurityException);
+        Intent install = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(app.getPackageName() + ".fileprovider", install.getData().getAuthority());
+        File apk = new File(DateUtils.getStoragePath(), install.getData().getLastPathSegment());
+        assertEquals("placeholder update", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

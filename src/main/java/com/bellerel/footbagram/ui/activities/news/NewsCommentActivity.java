@@ -33,6 +33,7 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.News.DataBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.ui.dialogs.AlertDialogFragment;
 import com.bellerel.footbagram.utils.ViewUtils;
@@ -42,7 +43,6 @@ import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * Shows and pages the comments of one news item. It also serves as its own text watcher, click

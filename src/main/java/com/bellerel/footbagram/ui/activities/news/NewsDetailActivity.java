@@ -227,7 +227,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                         String content = getString(R.string.app_name_fa)
                                 + "\nخبر : " + newsData.getTitle()
                                 + "\n\nhttp://newsapp.example/" + "news/" + newsData.get_id() + "\n\n" + getString(R.string.app_share_title) + "\n" + getString(R.string.footbagram_url);
-                        ShareUtils.share(this, title, content);
+                        ShareUtils.shareText(this, title, content);
 
                     } catch (Exception e) {
                         e.printStackTrace();

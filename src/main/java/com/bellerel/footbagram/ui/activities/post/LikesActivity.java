@@ -15,6 +15,7 @@ import com.bellerel.footbagram.models.Post.DataBean;
 import com.bellerel.footbagram.models.Post.PostModel;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.utils.ViewUtils;
 
@@ -25,7 +26,6 @@ import app.glide.util.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * Lists the users who liked a post, ten at a time. Swipe-to-refresh restarts the list from offset

@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableObserver;
 
 
 /**
- * Errors and completion are ignored. Success sets postChanged and has the fragment reload its
+ * Errors and completion are ignored. Success sets AppUtils.isProfileSetCache and has the fragment reload its
  * likes.
  */
 class ShowLikesRefreshCallback extends DisposableObserver<ResponseBody> {

@@ -29,6 +29,7 @@ import com.bellerel.footbagram.models.Post.PostItemModel;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.ui.activities.ImageViewerActivity;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.dialogs.ReportFragment;
 import com.bellerel.footbagram.ui.fragments.Posts.ShowLikesAndCommentsFragment;
 
@@ -54,7 +55,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * A View Post and its data
@@ -197,7 +197,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
         if (post != null) {
             try {
                 // A like count that is empty or "0" hides the likes line. Any other value is shown
-                // through formatCount, followed by the like label.
+                // through StringUtils.format, followed by the like label.
                 if (!EmptyUtils.isEmpty(post.getLike_count())) {
                     if (!post.getLike_count().equals("0")) {
                         tvLikes.setVisibility(View.VISIBLE);

@@ -144,7 +144,7 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
 
             try {
                 // Counts arrive as strings: empty or "0" hides the label, e.g. "12" shows
-                // formatCount("12"), a space, then the like_count text.
+                // StringUtils.format("12"), a space, then the like_count text.
                 if (!EmptyUtils.isEmpty(post.getLike_count()))
                     if (!post.getLike_count().equals("0")) {
                         tvLikes.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
                     // The message holds at most the first 10 characters of the text plus "...",
                     // e.g. "Hello world!" becomes "Hello worl...", then a link in the same form
                     // initPresenter parses.
-                    ShareUtils.share(this, getString(R.string.share_title), getString(R.string.app_name_fa)
+                    ShareUtils.shareText(this, getString(R.string.share_title), getString(R.string.app_name_fa)
                             + "\n"
                             + "پست" + " : " + post.getText().substring(0, Math.min(10, post.getText().length())).concat("...")
                             + "\n\n"

@@ -144,7 +144,7 @@ public class ShowUserPostActivity extends BaseActivity implements PositionCallba
             DataBean post = (DataBean) value;
             try {
                 showDialog(getString(R.string.waiting));
-                ShareUtils.share(this, getString(R.string.share_title), getString(R.string.app_name_fa) + "\n"
+                ShareUtils.shareText(this, getString(R.string.share_title), getString(R.string.app_name_fa) + "\n"
                         + "پست" + " : " + post.getText().substring(0, Math.min(10, post.getText().length())).concat("...")
                         + "\n\n"
                         + "http://social.example/post/" + post.get_id()

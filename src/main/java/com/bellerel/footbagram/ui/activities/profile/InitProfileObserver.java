@@ -8,11 +8,11 @@ import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import com.bellerel.footbagram.ui.activities.MainActivity;
 import com.bellerel.footbagram.ui.activities.UserFavoriteActivity;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.observers.DisposableObserver;
-import com.bellerel.footbagram.ui.activities.MainActivity;
 
 /**
  * Handles the profile-setup response for InitProfileActivity and moves on to the next screen.

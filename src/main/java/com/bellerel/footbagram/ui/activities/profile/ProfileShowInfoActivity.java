@@ -41,6 +41,7 @@ import com.bellerel.footbagram.models.Auth.UserBean;
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
+import com.bellerel.footbagram.ui.activities.ImageViewerActivity;
 import com.bellerel.footbagram.ui.activities.post.ShowUserPostActivity;
 import com.bellerel.footbagram.ui.dialogs.ReportFragment;
 import com.bellerel.footbagram.ui.fragments.ShowUserProfile.ProfileShowClubInfoFragment;
@@ -51,7 +52,6 @@ import com.bellerel.footbagram.ui.fragments.ShowUserProfile.ProfileShowPlayerInf
 import com.bellerel.footbagram.utils.TooltipHelper;
 import com.bellerel.footbagram.utils.ViewUtils2;
 import com.orhanobut.hawk.Hawk;
-import com.bellerel.footbagram.ui.activities.ImageViewerActivity;
 
 /**
  * Profile screen for the user whose id arrives in the "user_id" extra. It shows personal,

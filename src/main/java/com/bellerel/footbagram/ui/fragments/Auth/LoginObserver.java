@@ -6,6 +6,7 @@ import com.bellerel.footbagram.AppUtils;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import com.bellerel.footbagram.ui.activities.MainActivity;
 import com.bellerel.footbagram.ui.activities.UserFavoriteActivity;
 import com.bellerel.footbagram.ui.activities.profile.InitProfileActivity;
 import com.orhanobut.hawk.Hawk;
@@ -13,7 +14,6 @@ import com.orhanobut.hawk.Hawk;
 import app.glide.util.ToastUtils;
 
 import io.reactivex.observers.DisposableObserver;
-import com.bellerel.footbagram.ui.activities.MainActivity;
 
 class LoginObserver extends DisposableObserver<UserModel> {
   final MobileLoginFragment loginFragment;

@@ -43,6 +43,7 @@ import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.base.BaseFragment;
 import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Auth.UserModel;
+import com.bellerel.footbagram.ui.activities.MainActivity;
 import com.bellerel.footbagram.ui.activities.UserFavoriteActivity;
 import com.bellerel.footbagram.ui.activities.profile.InitProfileActivity;
 import com.orhanobut.hawk.Hawk;
@@ -54,7 +55,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import com.bellerel.footbagram.ui.activities.MainActivity;
 
 /**
  * Welcome screen with a looping background video in a TextureView, an auto-sliding pager of five

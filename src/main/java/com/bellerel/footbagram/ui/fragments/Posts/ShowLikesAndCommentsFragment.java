@@ -30,6 +30,7 @@ import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.ui.activities.post.CommentsActivity;
 import com.bellerel.footbagram.ui.activities.post.LikesActivity;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.dialogs.AlertDialogFragment;
 
 import java.util.ArrayList;
@@ -38,7 +39,6 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * Shows a preview of a post's likes and comments for the "post_id" argument. Item clicks open

@@ -34,6 +34,7 @@ import com.bellerel.footbagram.models.Post.DataBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.ui.activities.post.ShowPostItemActivity;
+import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.ui.dialogs.ReportFragment;
 import com.bellerel.footbagram.utils.ViewUtils;
@@ -44,7 +45,6 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 
 /**
  * Feed tab that lists posts with paging and pull-to-refresh. It takes results back from the

@@ -7,6 +7,7 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.ApiErrorModel;
 import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.network.ApiErrorHandler;
+import com.bellerel.footbagram.ui.activities.MainActivity;
 import com.orhanobut.hawk.Hawk;
 
 import app.glide.util.ToastUtils;
@@ -14,7 +15,6 @@ import app.glide.util.ToastUtils;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
-import com.bellerel.footbagram.ui.activities.MainActivity;
 
 /**
  * Saves the profile returned after choosing favorite teams, then opens the main screen.

@@ -406,8 +406,6 @@ public class PlayerInfoFragment extends BaseFragment implements View.OnTouchList
      */
     private String getSelectedFoot(RadioGroup rgFoots) {
         int selectForeFoot = rgFoots.getCheckedRadioButtonId();
-        // No foot chosen is sent as "", like an empty text field.
-        if (selectForeFoot == -1) return "";
         RadioButton radioButton = (RadioButton) rootView.findViewById(selectForeFoot);
         return String.valueOf(radioButton.getText().toString());
     }

@@ -21,6 +21,7 @@ import com.bellerel.footbagram.models.Auth.UserModel;
 import com.bellerel.footbagram.models.Leagues.TeamBean;
 import com.bellerel.footbagram.network.ApiClient;
 import com.bellerel.footbagram.network.ApiService;
+import com.bellerel.footbagram.ui.activities.SearchActivity;
 import com.bellerel.footbagram.ui.activities.SettingActivity;
 import com.bellerel.footbagram.ui.activities.post.ShowUserPostActivity;
 import com.bellerel.footbagram.ui.activities.profile.ProfileActivity;
@@ -43,7 +44,6 @@ import app.glide.util.NetworkUtils;
 import app.glide.util.StringUtils;
 import app.glide.util.ToastUtils;
 import butterknife.BindView;
-import com.bellerel.footbagram.ui.activities.SearchActivity;
 
 /**
  * Profile tab. Setup is deferred until the tab is first shown. Screens it opens report back
@@ -527,7 +527,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     // Counters are reset first and filled in after a short delay
     void displayUser(UserBean user) {
-        // StringUtils.faNumber formats the placeholders. The requests label shows two counts
+        // StringUtils.format formats the placeholders. The requests label shows two counts
         // joined by " - ".
         tvPostCount.setText(StringUtils.format("0"));
         tvFriends.setText(StringUtils.format("0"));
@@ -673,7 +673,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         settingTarget.titleTextDimen(R.dimen.text_size_Small);
         settingTarget.descriptionTextDimen(R.dimen.text_size_Micro);
         settingTarget.transparentTarget(false);
-        // Unlike the other eight targets, the settings target does not call d(false).
+        // Unlike the other eight targets, the settings target does not call tintTarget(false).
         settingTarget.id(8);
         targets[8] = settingTarget;
 

@@ -257,8 +257,6 @@ public class ProfilePersonalInfoFragment extends BaseFragment implements View.On
 
     private String getCheckedText(RadioGroup rgGroup) {
         int radioButtonId = rgGroup.getCheckedRadioButtonId();
-        // Nothing checked is sent as "", like an empty text field.
-        if (radioButtonId == -1) return "";
         RadioButton rbChecked = rootView.findViewById(radioButtonId);
         return rbChecked.getText().toString();
     }

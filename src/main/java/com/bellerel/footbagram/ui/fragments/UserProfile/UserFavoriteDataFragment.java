@@ -16,13 +16,13 @@ import com.bellerel.footbagram.gpas.R;
 import com.bellerel.footbagram.models.Leagues.TeamBean;
 import com.bellerel.footbagram.models.Province.ProvincesBean;
 import com.bellerel.footbagram.models.Team.TeamMatch.HomeAwayTeamBean;
+import com.bellerel.footbagram.ui.activities.TeamDetailActivity;
 import com.bellerel.footbagram.ui.activities.profile.ProfileUserFavoriteActivity;
 
 import app.glide.callback.PositionCallback;
 import app.glide.util.ToastUtils;
 
 import java.util.List;
-import com.bellerel.footbagram.ui.activities.TeamDetailActivity;
 
 /**
  * Shows the user's saved province and favorite teams. Each section has an update button that opens

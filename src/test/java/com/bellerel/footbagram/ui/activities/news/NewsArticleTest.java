@@ -41,7 +41,7 @@ public class NewsArticleTest {
 
     @Before
     public void signIn() {
-        me = NewsUser.signIn(NewsUser.newMobile());
+        me = TestUsers.signUp();
         Hawk.put(AppUtils.tapTargetDetailNewsKey, true);
     }
 
@@ -76,6 +76,7 @@ public class NewsArticleTest {
         ImageGalleryActivity galleryActivity = Robolectric.buildActivity(ImageGalleryActivity.class, gallery).setup().get();
         ViewPager pager = galleryActivity.findViewById(R.id.exViewPager);
         assertEquals(item.getNews_image().size(), pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
         assertTrue(pager.getChildAt(0).findViewById(R.id.imgSlider) instanceof TouchImageView);
 
         // The same article from its link: news_details, and its type from the answer.
@@ -140,12 +141,39 @@ public class NewsArticleTest {
         assertEquals("com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity", profile.getComponent().getClassName());
         assertEquals(me.getData().getUser().getUsername(), profile.getStringExtra("user_id"));
 
-        // Delete, after the question is answered.
+        // A pull to refresh shows the first page again, once; a deleted comment stays gone when
+        // the next one is sent.
+        activity.onRefresh();
+        Wait.until(() -> !activity.swipeView.isRefreshing());
+        assertEquals(1, list.getAdapter().getItemCount());
+        send(field, send, "بازی خوبی بود");
+        assertEquals(2, list.getAdapter().getItemCount());
+        delete(activity, list.getChildAt(0));
+        Wait.until(() -> list.getAdapter().getItemCount() == 1);
+        send(field, send, "داور اشتباه کرد");
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, TestUsers.api().getNewsComments("official", "6", "0", "10").blockingFirst().getData().size());
+
+        // Deleting the last comments leaves the empty card.
+        delete(activity, list.getChildAt(0));
+        Wait.until(() -> list.getAdapter().getItemCount() == 1);
+        delete(activity, list.getChildAt(0));
+        Wait.until(() -> list.getAdapter() instanceof EmptyAdapter);
+        assertTrue(TestUsers.api().getNewsComments("official", "6", "0", "10").blockingFirst().getData().isEmpty());
+    }
+
+    private static void send(EditText field, View send, String text) {
+        field.requestFocus();
+        field.setText(text);
+        send.performClick();
+        Wait.until(() -> field.getText().length() == 0);
+    }
+
+    /** Deletes a row's comment, after the question is answered. */
+    private static void delete(NewsCommentActivity activity, View row) {
         row.findViewById(R.id.linDeleteComment).performClick();
         TestUsers.idle(0);
         DialogFragment question = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
         question.getDialog().findViewById(R.id.btnOK).performClick();
-        Wait.until(() -> list.getAdapter() instanceof EmptyAdapter);
-        assertTrue(TestUsers.api().getNewsComments("official", "6", "0", "10").blockingFirst().getData().isEmpty());
     }
 }

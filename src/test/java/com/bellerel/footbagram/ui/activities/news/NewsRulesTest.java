@@ -111,15 +111,14 @@ public class NewsRulesTest {
     @Test
     public void onlyTheAuthorOrAnAdminMayDeleteAComment() {
         DataBean news = NewsUser.news("8");
-        NewsUser.signIn(NewsUser.newMobile());
+        TestUsers.signUp();
         TestUsers.api().commentNews("official", "8", "نظر دیگری").blockingFirst();
-        String mobile = NewsUser.newMobile();
-        NewsUser.signIn(mobile);
+        String mine = TestUsers.id(TestUsers.signUp());
         TestUsers.api().commentNews("official", "8", "نظر من").blockingFirst();
 
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), deleteControls(news));
 
-        TestServer.get().makeAdmin(mobile);
+        TestServer.get().makeAdmin(mine);
         UserModel admin = TestUsers.api().validateUser().blockingFirst();
         Hawk.put("USER_PROFILE", admin);
         assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE), deleteControls(news));
@@ -134,7 +133,7 @@ public class NewsRulesTest {
         assertEquals(app.getString(R.string.not_valid_video_url),
                 ((TextView) ((android.view.ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString());
 
-        NewsUser.signIn(NewsUser.newMobile());
+        TestUsers.signUp();
         NewsCommentActivity comments = Robolectric.buildActivity(NewsCommentActivity.class,
                 new Intent(app, NewsCommentActivity.class).putExtra("news", NewsUser.news("9"))
                         .putExtra("newsType", "official")).setup().get();

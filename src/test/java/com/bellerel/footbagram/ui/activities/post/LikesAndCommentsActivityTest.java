@@ -48,11 +48,11 @@ public class LikesAndCommentsActivityTest {
 
     @Test
     public void everyoneWhoLikedAPostPageByPage() {
-        Users.signUp("Popular", "1");
+        TestUsers.signUp("fname", "Popular", "lname", "Tester", "user_type", "1");
         String id = Users.post("a post liked by twelve fans");
         UserModel last = null;
         for (int i = 1; i <= 12; i++) {
-            last = Users.signUp("Liker" + i, "1");
+            last = TestUsers.signUp("fname", "Liker" + i, "lname", "Tester", "user_type", "1");
             TestUsers.api().likePost(id, "1").blockingFirst();
         }
         RecyclerView likes = pageThrough(LikesActivity.class, id);
@@ -63,7 +63,7 @@ public class LikesAndCommentsActivityTest {
 
     @Test
     public void allCommentsOfAPostPageByPage() {
-        UserModel writer = Users.signUp("Talker", "1");
+        UserModel writer = TestUsers.signUp("fname", "Talker", "lname", "Tester", "user_type", "1");
         String id = Users.post("a post with twelve comments");
         for (int i = 1; i <= 12; i++) TestUsers.api().commentPost(id, "comment number " + i).blockingFirst();
         RecyclerView comments = pageThrough(CommentsActivity.class, id);

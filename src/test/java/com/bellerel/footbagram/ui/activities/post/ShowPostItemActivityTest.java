@@ -65,11 +65,11 @@ public class ShowPostItemActivityTest {
     }
 
     private static String withLikesAndComments(int likes, String text) {
-        Users.signUp("Author", "2");
+        TestUsers.signUp("fname", "Author", "user_type", "2");
         String id = Users.post(text);
         TestUsers.api().commentPost(id, "the author's own comment").blockingFirst();
         for (int i = 0; i < likes; i++) {
-            Users.signUp("Fan" + i, "1");
+            TestUsers.signUp("fname", "Fan" + i, "user_type", "1");
             TestUsers.api().likePost(id, "1").blockingFirst();
         }
         return id;
@@ -86,7 +86,7 @@ public class ShowPostItemActivityTest {
     @Test
     public void fromTheFeedLikeCommentDeleteAndTheCountsGoBackToTheRow() {
         String id = withLikesAndComments(7, "a post opened from the feed");
-        Users.signUp("Reader", "1");
+        TestUsers.signUp("fname", "Reader", "user_type", "1");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SocialFragment feed = new SocialFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
@@ -139,14 +139,14 @@ public class ShowPostItemActivityTest {
 
     @Test
     public void fromItsLinkReportShareImageAuthorAndTheFullLists() {
-        Users.signUp("Photographer", "1");
+        TestUsers.signUp("fname", "Photographer", "user_type", "1");
         RequestBody picture = RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3, 4});
         String id = TestUsers.api().createPost(RequestBody.create(MediaType.parse("text/plain"),
                 "a picture from the stadium, shared by its link and opened again"),
                 MultipartBody.Part.createFormData("image", "stadium.png", picture)).blockingFirst().getData().get_id();
         for (int i = 0; i < 6; i++) TestUsers.api().commentPost(id, "comment " + i).blockingFirst();
         UserModel author = Hawk.get("USER_PROFILE");
-        Users.signUp("Visitor", "1");
+        TestUsers.signUp("fname", "Visitor", "user_type", "1");
         TestUsers.api().likePost(id, "1").blockingFirst();
         ShowPostItemActivity post = open(new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.example/post/" + id)));
         assertEquals("a picture from the stadium, shared by its link and opened again", text(post, R.id.tvText));
@@ -186,9 +186,9 @@ public class ShowPostItemActivityTest {
     @Test
     public void anAdminMayDeleteAnyCommentAndAMissingPostShowsNotFound() {
         String id = withLikesAndComments(1, "a post an admin looks at");
-        UserModel admin = Users.signUp("Moderator", "1");
+        UserModel admin = TestUsers.signUp("fname", "Moderator", "user_type", "1");
         TestServer.get().makeAdmin(admin.getData().getUser().getUser_id());
-        Users.signIn(TestUsers.api().validateUser().blockingFirst());
+        Hawk.put("USER_PROFILE", TestUsers.api().validateUser().blockingFirst());
         ShowPostItemActivity post = open(new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.example/post/" + id)));
         assertEquals(View.VISIBLE, previewRow(post, R.id.rvComments, 0).findViewById(R.id.linDeleteComment).getVisibility());
 

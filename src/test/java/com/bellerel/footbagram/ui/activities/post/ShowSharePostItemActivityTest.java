@@ -28,9 +28,9 @@ public class ShowSharePostItemActivityTest {
 
     @Test
     public void aSharedLinkShowsThePostToLikeAndShareAgain() {
-        Users.signUp("Sharer", "1");
+        TestUsers.signUp("fname", "Sharer", "user_type", "1");
         String id = Users.post("shared from the social feed");
-        Users.signUp("Friend", "1");
+        TestUsers.signUp("fname", "Friend", "user_type", "1");
         ShowSharePostItemActivity post = open("http://social.example/post/" + id);
         Wait.until(() -> "shared from the social feed".equals(((TextView) post.findViewById(R.id.tvText)).getText().toString()));
 
@@ -44,7 +44,7 @@ public class ShowSharePostItemActivityTest {
 
     @Test
     public void anInvalidLinkShowsTheErrorAndCloses() {
-        Users.signUp("Lost", "1");
+        TestUsers.signUp("fname", "Lost", "user_type", "1");
         ShowSharePostItemActivity post = open("http://elsewhere.example/post/1");
 
         assertTrue(post.isFinishing());

@@ -1,7 +1,7 @@
 package com.bellerel.footbagram.ui.activities.profile;
 
 import static com.bellerel.footbagram.TestUsers.idle;
-import static com.bellerel.footbagram.ui.AuthTestSupport.signedIn;
+import static com.bellerel.footbagram.TestUsers.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class InitProfileActivityTest {
 
     @Test
     public void setUpMyProfileWithATypeAndAnAvatar() throws Exception {
-        signedIn("09350000011");
+        signUp();
         InitProfileActivity activity = Robolectric.buildActivity(InitProfileActivity.class).setup().get();
         assertTrue(activity.findViewById(R.id.linFan).isSelected());
         typeNames(activity, "Reza", "Ahmadi");
@@ -84,7 +84,7 @@ public class InitProfileActivityTest {
 
     @Test
     public void namesNeedThreeLetters() {
-        signedIn("09350000012");
+        signUp();
         InitProfileActivity activity = Robolectric.buildActivity(InitProfileActivity.class).setup().get();
         typeNames(activity, "Al", "Bo");
         activity.findViewById(R.id.relNext).performClick();

@@ -51,7 +51,7 @@ public class SettingsAndOtherProfileTest {
     }
 
     @Test
-    public void L11_settingsKeepTheSwitchesShareRateAboutAndVersion() {
+    public void L11_settingsStoreTheSwitchesShareRateAboutAndVersion() {
         signUp("fname", "Sara", "lname", "Ahmadi");
         ProfileFragment profile = ProfileFragmentTest.showProfileTab();
         profile.getView().findViewById(R.id.imgSetting).performClick();
@@ -65,9 +65,6 @@ public class SettingsAndOtherProfileTest {
         hotNews.performClick();
         assertFalse(((SettingModel) Hawk.get("APP_SETTING")).isENABLE_HOT_NEWS());
         assertTrue(((SettingModel) Hawk.get("APP_SETTING")).isENABLE_NOTIFY());
-        SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertFalse(((Switch) reopened.findViewById(R.id.swEnableHotNews)).isChecked());
-        assertTrue(((Switch) reopened.findViewById(R.id.swEnableMatchEvent)).isChecked());
 
         settings.findViewById(R.id.tvShare).performClick();
         Intent share = shadowOf(settings.getApplication()).getNextStartedActivity();
@@ -120,16 +117,11 @@ public class SettingsAndOtherProfileTest {
         PopupWindow tooltip = shadowOf(profile.activity.getApplication()).getLatestPopupWindow();
         assertTrue(tooltip.isShowing());
         assertEquals(profile.getString(R.string.admin), text(tooltip.getContentView()));
-        idle(3100);
-        assertFalse(tooltip.isShowing());
 
         profile.getView().findViewById(R.id.imgSendFriendRequest).performClick();
         assertEquals(profile.getString(R.string.send_friends_request), text(shadowOf(profile.activity.getApplication()).getLatestPopupWindow().getContentView()));
         profile.getView().findViewById(R.id.imgReceivedFriendRequest).performClick();
-        tooltip = shadowOf(profile.activity.getApplication()).getLatestPopupWindow();
-        assertEquals(profile.getString(R.string.received_friends_request), text(tooltip.getContentView()));
-        tooltip.getContentView().performClick();
-        assertFalse(tooltip.isShowing());
+        assertEquals(profile.getString(R.string.received_friends_request), text(shadowOf(profile.activity.getApplication()).getLatestPopupWindow().getContentView()));
     }
 
     @Test

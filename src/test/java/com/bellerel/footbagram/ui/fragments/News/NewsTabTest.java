@@ -48,8 +48,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.glide.util.StringUtils;
-import lib.date.time.DateFormatter;
-import lib.date.time.DateTime;
 import com.bellerel.footbagram.TestUsers;
 
 /**
@@ -65,7 +63,7 @@ public class NewsTabTest {
 
     @Before
     public void openTheNewsTab() {
-        NewsUser.signIn(NewsUser.newMobile());
+        TestUsers.signUp();
         Hawk.put(AppUtils.tapTargetMainNewsKey, true);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         tab = new NewsFragment();
@@ -161,7 +159,10 @@ public class NewsTabTest {
         assertEquals(View.VISIBLE, page.linHeader.getVisibility());
         View header = list.getChildAt(0);
         assertEquals(page.getString(R.string.internal_newspaper), ((TextView) header.findViewById(R.id.tvSource)).getText().toString());
-        String today = StringUtils.format(new DateFormatter("l j F Y").format(new DateTime(Long.parseLong(papers.getTime()) * 1000L)));
+        // The platform's own Persian calendar gives the expected text.
+        android.icu.text.SimpleDateFormat jalali = new android.icu.text.SimpleDateFormat("EEEE d MMMM y",
+                new android.icu.util.ULocale("fa_IR@calendar=persian"));
+        String today = jalali.format(new java.util.Date(Long.parseLong(papers.getTime()) * 1000L));
         assertEquals(today, ((TextView) header.findViewById(R.id.tvTime)).getText().toString());
         // The header button of the foreign papers scrolls to them.
         page.relExternalPaper.performClick();

@@ -73,9 +73,9 @@ public class SocialFragmentTest {
 
     @Test
     public void feedPagesRefreshesShowsAdRowsAndFirstRunHints() {
-        UserModel author = Users.signUp("Author", "1");
+        UserModel author = TestUsers.signUp("fname", "Author", "user_type", "1");
         for (int i = 1; i <= 12; i++) Users.post("feed post number " + i);
-        Users.signUp("Reader", "1");
+        TestUsers.signUp("fname", "Reader", "user_type", "1");
         Hawk.put("ENABLE_GOOGLE_ADS", true);
         openFeed();
 
@@ -112,7 +112,7 @@ public class SocialFragmentTest {
 
     @Test
     public void adRowsStayHiddenWhenAdsAreOff() {
-        Users.signUp("Quiet", "1");
+        TestUsers.signUp("fname", "Quiet", "user_type", "1");
         for (int i = 0; i < 6; i++) Users.post("no ads post " + i);
         Hawk.put("TapTarget_Social", true);
         openFeed();
@@ -128,9 +128,9 @@ public class SocialFragmentTest {
 
     @Test
     public void likeUnlikeReportAndShareFromTheFeed() {
-        Users.signUp("Poster", "1");
+        TestUsers.signUp("fname", "Poster", "user_type", "1");
         String id = Users.post("a post to like, report and share from the feed");
-        Users.signUp("Liker", "1");
+        TestUsers.signUp("fname", "Liker", "user_type", "1");
         Hawk.put("TapTarget_Social", true);
         openFeed();
 
@@ -166,11 +166,11 @@ public class SocialFragmentTest {
 
     @Test
     public void anAdminsReportRemovesThePostFromTheList() {
-        Users.signUp("Spammer", "1");
+        TestUsers.signUp("fname", "Spammer", "user_type", "1");
         String id = Users.post("buy cheap tickets here, spam spam");
-        UserModel admin = Users.signUp("Admin", "1");
+        UserModel admin = TestUsers.signUp("fname", "Admin", "user_type", "1");
         TestServer.get().makeAdmin(admin.getData().getUser().getUser_id());
-        Users.signIn(TestUsers.api().validateUser().blockingFirst());
+        Hawk.put("USER_PROFILE", TestUsers.api().validateUser().blockingFirst());
         Hawk.put("TapTarget_Social", true);
         openFeed();
         int before = feed.postAdapter.getItemCount();
@@ -184,9 +184,9 @@ public class SocialFragmentTest {
 
     @Test
     public void aNewPostNeedsTenCharactersAndComesBackToTheTopOfTheFeed() throws Exception {
-        Users.signUp("Writer", "1");
+        TestUsers.signUp("fname", "Writer", "user_type", "1");
         Users.post("an older post of mine");
-        Users.signIn(TestUsers.api().validateUser().blockingFirst());
+        Hawk.put("USER_PROFILE", TestUsers.api().validateUser().blockingFirst());
         Hawk.put("TapTarget_Social", true);
         openFeed();
         feed.fabAdd.performClick();

@@ -83,7 +83,7 @@ public class TeamTabsTest {
         TeamMatchesFragment matches = (TeamMatchesFragment) tab(activity, 1);
         until(() -> matches.adapter != null);
         List<String> shown = texts(activity);
-        assertEquals("بازی‌های انجام شده", shown.get(shown.indexOf("بازی‌های انجام شده")));
+        assertTrue(shown.contains("بازی‌های انجام شده"));
         assertTrue(shown.contains("ذوب آهن"));          // 5001, Persepolis - Zob Ahan, played
         assertTrue(shown.contains("پایان بازی"));
 

@@ -1,7 +1,7 @@
 package com.bellerel.footbagram.ui.fragments.UserFavorite;
 
 import static com.bellerel.footbagram.TestUsers.idle;
-import static com.bellerel.footbagram.ui.AuthTestSupport.signedIn;
+import static com.bellerel.footbagram.TestUsers.signUp;
 import static com.bellerel.footbagram.TestUsers.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,8 +36,8 @@ public class UserFavoriteTest {
         ReflectionHelpers.setStaticField(UserProvinceFragment.class, "instance", null);
     }
 
-    private UserFavoriteActivity open(String mobile) {
-        signedIn(mobile);
+    private UserFavoriteActivity open() {
+        signUp();
         activity = Robolectric.buildActivity(UserFavoriteActivity.class).setup().get();
         idle(100);
         return activity;
@@ -68,7 +68,7 @@ public class UserFavoriteTest {
 
     @Test
     public void chooseMyProvince() {
-        open("09350000021");
+        open();
         FavoriteTeamFragment teams = chooseTehran();
         ProvincesBean chosen = teams.getArguments().getParcelable("Province");
         assertEquals("8", chosen.getId());
@@ -77,7 +77,7 @@ public class UserFavoriteTest {
 
     @Test
     public void chooseMyFavouriteTeams() {
-        open("09350000022");
+        open();
         FavoriteTeamFragment teams = chooseTehran();
         Wait.until(() -> list(teams).getAdapter() != null);
         idle(100);
@@ -98,7 +98,7 @@ public class UserFavoriteTest {
 
     @Test
     public void savingNothingIsRefused() {
-        open("09350000023");
+        open();
         activity.findViewById(R.id.relSave).performClick();
         assertEquals(activity.getString(R.string.select_province), toast());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FavoriteTeamFragment"));
