@@ -474,12 +474,14 @@ final class Football {
         return LocalDate.now(zone).plusDays(n.get("day").getAsInt()).atTime(LocalTime.parse(str(n, "time"))).atZone(zone).toEpochSecond();
     }
 
+    private static final java.util.regex.Pattern BODY_IMAGE = java.util.regex.Pattern.compile("<img[^>]*src=\"([^\"]+)\"");
+
     JsonObject newsItem(JsonObject n) {
         List<JsonObject> images = new ArrayList<>();
         for (JsonElement i : n.getAsJsonArray("images"))
             images.add(obj("url", url(i.getAsString()), "is_main", images.isEmpty() ? "1" : "0"));
         // the body's pictures follow the header, in their order, as the gallery shows them
-        java.util.regex.Matcher img = java.util.regex.Pattern.compile("<img[^>]*src=\"([^\"]+)\"").matcher(str(n, "body"));
+        java.util.regex.Matcher img = BODY_IMAGE.matcher(str(n, "body"));
         while (img.find()) images.add(obj("url", img.group(1), "is_main", "0"));
         String id = str(n, "id");
         return obj("_id", id, "title", str(n, "title"), "body", str(n, "body"), "type", str(n, "type"),

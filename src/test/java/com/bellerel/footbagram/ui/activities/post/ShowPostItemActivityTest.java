@@ -188,7 +188,7 @@ public class ShowPostItemActivityTest {
         String id = withLikesAndComments(1, "a post an admin looks at");
         UserModel admin = TestUsers.signUp("fname", "Moderator", "user_type", "1");
         TestServer.get().makeAdmin(admin.getData().getUser().getUser_id());
-        Hawk.put("USER_PROFILE", TestUsers.api().validateUser().blockingFirst());
+        TestUsers.signIn(admin);
         ShowPostItemActivity post = open(new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.example/post/" + id)));
         assertEquals(View.VISIBLE, previewRow(post, R.id.rvComments, 0).findViewById(R.id.linDeleteComment).getVisibility());
 

@@ -170,7 +170,7 @@ public class SocialFragmentTest {
         String id = Users.post("buy cheap tickets here, spam spam");
         UserModel admin = TestUsers.signUp("fname", "Admin", "user_type", "1");
         TestServer.get().makeAdmin(admin.getData().getUser().getUser_id());
-        Hawk.put("USER_PROFILE", TestUsers.api().validateUser().blockingFirst());
+        TestUsers.signIn(admin);
         Hawk.put("TapTarget_Social", true);
         openFeed();
         int before = feed.postAdapter.getItemCount();
