@@ -15,6 +15,7 @@ public abstract class FontUtils {
         // Strips the "fonts/" prefix, so "fonts/x.ttf" becomes "x.ttf". getFontPath keeps the full
         // asset path.
         String fontPath = array.getString(0).replace("fonts/", "");
+        array.recycle();
         return fontPath;
     }
     
@@ -22,6 +23,7 @@ public abstract class FontUtils {
         int[] attributes = new int[]{AppResources.attr.fontPath};
         TypedArray array = context.obtainStyledAttributes(AppResources.style.StandardText, attributes);
         String fontPath = array.getString(0);
+        array.recycle();
         return fontPath;
     }
     
