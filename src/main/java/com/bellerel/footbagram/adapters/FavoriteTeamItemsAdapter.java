@@ -57,6 +57,7 @@ public class FavoriteTeamItemsAdapter extends RecyclerView.Adapter<RecyclerView.
         // partly filled instead of crashing the list.
         try {
             viewHolder.checkLike.setText(item.getTeam().getName());
+            viewHolder.checkLike.setChecked(AppUtils.popularTeamNames.contains(item.getTeam().getTeam_id()));
 
             // The default team logo is used both while loading and when loading fails.
             AppRequestBuilder builder = GlideApp.with(context).load(item.getTeam().getLogo());
