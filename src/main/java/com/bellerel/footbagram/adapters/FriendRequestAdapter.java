@@ -78,9 +78,9 @@ public class FriendRequestAdapter extends PagerAdapter
         holderLayout = (RelativeLayout) view.findViewById(R.id.relHolder);
         cardView = (CardView) view.findViewById(R.id.cvRow);
 
-        // The avatar is loaded only when bean.getImage() is non-empty. Otherwise the image view
+        // The avatar is loaded only when the user's avatar is non-empty. Otherwise the image view
         // keeps what the layout sets.
-        if(!EmptyUtils.isEmpty(bean.getImage()))
+        if(!EmptyUtils.isEmpty(bean.getUser().getAvatar()))
         {
             AppRequestBuilder builder = GlideApp.with(context).load(bean.getUser().getAvatar());
             builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
