@@ -83,6 +83,9 @@ public class FriendSendOrRecieveRequestListAdapter extends RecyclerView.Adapter<
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.cvRow:
                     Intent i = new Intent(context, ProfileShowInfoActivity.class);
