@@ -60,17 +60,20 @@ public class FriendsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.relRow:
-                    // Uses the layout position, which is the position as last drawn and can differ
-                    // from the adapter position right after a data change.
-                    listener.onItemSelected(101, getItem(getLayoutPosition()).getUser());
+                    // Uses the adapter position, which reflects data changes not yet drawn.
+                    listener.onItemSelected(101, getItem(position).getUser());
                     break;
                 case R.id.frameUnFollow:
                     HashMap<String, String> data = new HashMap<String, String>();
-                    data.put("name", getItem(getLayoutPosition()).getUser().getName());
-                    data.put("user_id", getItem(getLayoutPosition()).getUser().getUsername());
-                    data.put("position", String.valueOf(getLayoutPosition()));
+                    data.put("name", getItem(position).getUser().getName());
+                    data.put("user_id", getItem(position).getUser().getUsername());
+                    data.put("position", String.valueOf(position));
                     listener.onItemSelected(102, data);
                     break;
             }
