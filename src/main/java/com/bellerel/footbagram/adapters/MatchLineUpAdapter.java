@@ -99,13 +99,14 @@ public class MatchLineUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.recyclerView.setNestedScrollingEnabled(false);
                 viewHolder.recyclerView.setHasFixedSize(true);
 
-                // An empty section shows tvEmpty and sets no nested adapter.
+                // An empty section shows tvEmpty and clears the nested adapter.
                 if (lineUp.size() > 0) {
                     viewHolder.tvEmpty.setVisibility(View.GONE);
                     MatchLineUpItemsAdapter matchLineUpItemsAdapter = new MatchLineUpItemsAdapter(lineUp, listener);
                     viewHolder.recyclerView.setAdapter(matchLineUpItemsAdapter);
                 } else {
                     viewHolder.tvEmpty.setVisibility(View.VISIBLE);
+                    viewHolder.recyclerView.setAdapter(null);
                 }
 
                 startEntryAnimation(holder.itemView, position);
