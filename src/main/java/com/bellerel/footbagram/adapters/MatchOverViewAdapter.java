@@ -95,11 +95,11 @@ public class MatchOverViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             // goals add a suffix to the player's name.
             if (item.getType().equalsIgnoreCase(EVENT_SUB))
                 playerText = item.getOn_player().getName();
-            else if (item.getType().equalsIgnoreCase(EVENT_OWNGOAL))
+            else if (item.getType().equalsIgnoreCase(EVENT_OWNGOAL) && item.getPlayer() != null)
                 playerText = item.getPlayer().getName() + "(\u06af\u0644 \u0628\u0647 \u062e\u0648\u062f\u06cc) ";
-            else if (item.getType().equalsIgnoreCase(EVENT_PENALTYGOAL))
+            else if (item.getType().equalsIgnoreCase(EVENT_PENALTYGOAL) && item.getPlayer() != null)
                 playerText = item.getPlayer().getName() + "(\u067e\u0646\u0627\u0644\u062a\u06cc)";
-            else
+            else if (item.getPlayer() != null)
                 playerText = item.getPlayer().getName();
 
 
