@@ -177,16 +177,20 @@ public class PostCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.linUserHolder:
                     // The position is read at click time so the item still matches after
                     // removeItem has shifted rows.
-                    listener.onItemSelected(101, getItem(getAdapterPosition()));
+                    listener.onItemSelected(101, getItem(position));
                     break;
                 case R.id.linDeleteComment:
                     // The Pair carries the item together with its current position, the index
                     // removeItem takes.
-                    listener.onItemSelected(104, Pair.create(getItem(getAdapterPosition()), getAdapterPosition()));
+                    listener.onItemSelected(104, Pair.create(getItem(position), position));
                     break;
             }
         }
