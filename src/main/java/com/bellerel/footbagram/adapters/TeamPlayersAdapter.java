@@ -66,6 +66,7 @@ public class TeamPlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.recyclerView.setAdapter(adapter);
             } else {
                 holder.tvEmpty.setVisibility(View.VISIBLE);
+                holder.recyclerView.setAdapter(null);
                 holder.tvEmpty.setText("بازیکنی برای نمایش وچود ندارد");
             }
 
