@@ -186,7 +186,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // notifyItemRemoved animates the removal. The range change then rebinds the rows that
         // follow, so their positions are current.
         notifyItemRemoved(position);
-        notifyItemRangeChanged(position, posts.size());
+        notifyItemRangeChanged(position, posts.size() - position);
     }
 
     @Override
@@ -222,22 +222,25 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View view) {
-
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.linDeletePost:
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("post_id", getItem(getAdapterPosition()).get_id());
+                    map.put("post_id", getItem(position).get_id());
                     // The position is sent as a string next to post_id, so the receiver can pass
                     // the same index to removePost.
-                    map.put("position", String.valueOf(getAdapterPosition()));
+                    map.put("position", String.valueOf(position));
 
                     clickListener.onItemSelected(102, map);
                     break;
                 case R.id.cvRow:
-                    clickListener.onItemSelected(101, getItem(getAdapterPosition()));
+                    clickListener.onItemSelected(101, getItem(position));
                     break;
                 case R.id.linSharePost:
-                    clickListener.onItemSelected(103, getItem(getAdapterPosition()));
+                    clickListener.onItemSelected(103, getItem(position));
                     break;
             }
         }
