@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.ContextThemeWrapper;
@@ -167,7 +168,15 @@ public class SplashActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 101) {
-            showDownloadFragment();
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
+                showDownloadFragment();
+            } else {
+                showMessageAndExit(getString(R.string.permission_requaierd));
+            }
         }
     }
 
@@ -176,13 +185,9 @@ public class SplashActivity extends BaseActivity {
      * "DownloadAapFragment".
      */
     private void showDownloadFragment() {
-        FragmentManager fragmentManager = getFragmentManager();
-
-        Fragment prevFragment = fragmentManager.findFragmentByTag("DownloadAapFragment");
-
-        if (prevFragment != null) {
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.remove(prevFragment).commit();
+        if (getSupportFragmentManager().findFragmentByTag("DownloadAapFragment") != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .remove(getSupportFragmentManager().findFragmentByTag("DownloadAapFragment")).commit();
         }
 
         DownloadAapFragment downloadAapFragment = DownloadAapFragment.getInstance();
