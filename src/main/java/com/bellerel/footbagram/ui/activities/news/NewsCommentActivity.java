@@ -227,9 +227,9 @@ public class NewsCommentActivity extends BaseActivity implements PositionCallbac
         // goes.
         comments.add(0, comment);
 
-        // The first comment added before any adapter exists creates one. Later additions set
+        // A comment added while no comment adapter is attached creates one. Later additions set
         // commentsChanged and replace the adapter's list.
-        if (adapter == null) {
+        if (adapter == null || recyclerView.getAdapter() != adapter) {
             adapter = new NewsCommentAdapter(comments, this);
             recyclerView.setAdapter(adapter);
         } else {
