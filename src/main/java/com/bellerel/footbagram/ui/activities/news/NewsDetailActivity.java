@@ -100,13 +100,15 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         } else {
             Uri data = getIntent().getData();
             // Only http links on this host set an id. Any other link leaves newsId empty, so
-            // initData goes to showNews with newsData never read from the intent.
+            // initData closes the screen with an error since newsData was never set.
             if (data != null && data.getScheme().equals("http") && data.getHost().equals("newsapp.example")) {
                 List<String> params = data.getPathSegments();
-                params.get(0);
-                // The second path segment is the id, so ".../news/42" gives "42". A link with
-                // fewer than two segments throws here.
-                newsId = String.valueOf(params.get(1));
+                if (params.size() > 1) {
+                    params.get(0);
+                    // The second path segment is the id, so ".../news/42" gives "42". A link with
+                    // fewer than two segments sets no id.
+                    newsId = String.valueOf(params.get(1));
+                }
             }
         }
     }
@@ -117,8 +119,10 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         // parcel read in initPresenter is shown.
         if (!EmptyUtils.isEmpty(newsId)) {
             fetchNews(newsId);
-        } else {
+        } else if (newsData != null) {
             showNews();
+        } else {
+            showErrorAndFinish();
         }
     }
 
