@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.Spannable;
@@ -154,7 +155,7 @@ public class NewPostActivity extends BaseActivity implements View.OnClickListene
     private void launchCropper() {
         CropImage.ActivityBuilder builder = CropImage.activity();
         builder.setGuidelines(CropImageView.Guidelines.ON);
-        builder.setBorderLineColor(R.color.colorPrimary);
+        builder.setBorderLineColor(ContextCompat.getColor(this, R.color.colorPrimary));
         builder.setCropMenuCropButtonTitle(getString(R.string.accept));
         builder.setActivityTitle(getString(R.string.crop_image));
         builder.start(NewPostActivity.this);
