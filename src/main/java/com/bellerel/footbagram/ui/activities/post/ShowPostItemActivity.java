@@ -120,8 +120,8 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                 // Check path segments.
                 List<String> params = intent.getPathSegments();
                 params.get(0);
-                // The id is always taken from the second path segment.
-                postId = String.valueOf(params.get(1));
+                // The id is always taken from the second path segment, when there is one.
+                if (params.size() > 1) postId = String.valueOf(params.get(1));
 
             }
         }
@@ -480,7 +480,8 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         // Returns the possibly changed counts, the like flag and the position so the caller can
-        // update its row. post must be non-null here.
+        // update its row. When post is still null, the screen closes without a result.
+        if (post == null) { finish(); return; }
         Intent intent = new Intent();
         intent.putExtra("comments_count", post.getComments_count());
         intent.putExtra("like_count", post.getLike_count());
