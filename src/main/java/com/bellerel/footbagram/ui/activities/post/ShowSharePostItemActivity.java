@@ -79,8 +79,10 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
         if (data != null && (data.getScheme().equals("http"))) {
             if (data.getHost().equals("social.example")) {
                 List<String> params = data.getPathSegments();
-                String first_param = params.get(0); // "post"
-                postId = String.valueOf(params.get(1)); // "id post"
+                if (params.size() > 1) {
+                    String first_param = params.get(0); // "post"
+                    postId = String.valueOf(params.get(1)); // "id post"
+                }
             }
         }
     }
@@ -232,15 +234,17 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
         Intent intent;
         switch (view.getId()) {
             case R.id.linLiked:
-                toggleLike();
+                if (post != null) toggleLike();
                 break;
             case R.id.imgPostImage:
+                if (post == null) break;
                 intent = new Intent(this, ImageViewerActivity.class);
                 // The viewer receives the image URL under the "Image" extra.
                 intent.putExtra("Image", post.getImage());
                 startActivity(intent);
                 break;
             case R.id.linSharePost:
+                if (post == null) break;
                 try {
                     // The waiting dialog stays open until onResume dismisses it when the user
                     // comes back from sharing.
