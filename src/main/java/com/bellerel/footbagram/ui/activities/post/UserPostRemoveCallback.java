@@ -45,9 +45,10 @@ class UserPostRemoveCallback extends io.reactivex.observers.DisposableObserver<R
         }
         // Keep the cached profile's post count in step with the list
         UserModel model = Hawk.get("USER_PROFILE", null);
-        // The count is taken from the adapter, so it equals the posts currently loaded. For
+        // The cached count is decremented by one. For
         // example, removing one of 5 stores "4".
-        model.getData().getUser().setPost_count(String.valueOf(activity.adapter.getItemCount()));
+        model.getData().getUser().setPost_count(String.valueOf(
+                Integer.parseInt(model.getData().getUser().getPost_count()) - 1));
         Hawk.put("USER_PROFILE", model);
         AppUtils.isGoogleAdsEnabledCache = true;
     }
