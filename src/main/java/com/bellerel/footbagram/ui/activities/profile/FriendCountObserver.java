@@ -41,9 +41,9 @@ class FriendCountObserver extends io.reactivex.observers.DisposableObserver<Resp
         activity.adapter.removeItem(Integer.valueOf((String) params.get("position")));
 
         UserBean user = AppUtils.getUser2();
-        // The stored friend count is taken from the rows left after removal, e.g. 5 rows minus one
+        // The stored friend count is reduced by one from its current total, e.g. "5" minus one
         // gives "4".
-        user.setFriend_count(String.valueOf(activity.adapter.getItemCount()));
+        user.setFriend_count(String.valueOf(Integer.parseInt(user.getFriend_count()) - 1));
         AppUtils.setUser2(user);
 
         // When the last row is removed, the list switches to the empty placeholder.
