@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.Spannable;
@@ -245,7 +246,7 @@ public class InitProfileActivity extends BaseActivity implements View.OnClickLis
     private void startCropImage() {
         CropImage.ActivityBuilder builder = CropImage.activity();
         builder.setGuidelines(CropImageView.Guidelines.ON);
-        builder.setBorderLineColor(R.color.colorPrimary);
+        builder.setBorderLineColor(ContextCompat.getColor(this, R.color.colorPrimary));
         builder.setFixAspectRatio(true);
         builder.setCropMenuCropButtonTitle(getString(R.string.accept));
         builder.setActivityTitle(getString(R.string.crop_image));
