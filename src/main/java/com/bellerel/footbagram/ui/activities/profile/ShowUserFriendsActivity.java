@@ -109,6 +109,7 @@ public class ShowUserFriendsActivity extends BaseActivity implements PositionCal
             // Offline, the list is replaced with the empty-state adapter instead of keeping stale
             // rows.
             recyclerView.setAdapter(new EmptyAdapter(getString(R.string.no_exist_follower),true));
+            swipeView.setRefreshing(false);
         }
     }
 
