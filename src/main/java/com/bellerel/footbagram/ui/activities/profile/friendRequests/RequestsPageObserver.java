@@ -41,6 +41,8 @@ class RequestsPageObserver extends io.reactivex.observers.DisposableObserver<Pos
                 fragment.requestsAdapter = new FriendSendOrRecieveRequestListAdapter(fragment.type, model.getData(), fragment);
                 fragment.recyclerView.setAdapter(fragment.requestsAdapter);
             } else {
+                if (fragment.recyclerView.getAdapter() != fragment.requestsAdapter)
+                    fragment.recyclerView.setAdapter(fragment.requestsAdapter);
 
                 // Offset "0" comes after a refresh, so its rows replace the old ones. Later
                 // offsets append.
