@@ -31,6 +31,7 @@ public class DownloadAapFragment extends BaseDialogFragment implements View.OnCl
     RelativeLayout relDownloadPause;
     private ThinDownloadManager downloadManager;
     private int downloadId = -100;
+    private final Handler startHandler = new Handler();
     private UpdateAppModel updateApp;
     private String apkName;
 
@@ -69,7 +70,7 @@ public class DownloadAapFragment extends BaseDialogFragment implements View.OnCl
                 e.printStackTrace();
             }
 
-            new Handler().postDelayed(this::startDownload, 1000);
+            startHandler.postDelayed(this::startDownload, 1000);
 
         } catch (Exception e) {
             ToastUtils.showToast(getContext(), getString(R.string.ERROR), 3);
@@ -98,6 +99,7 @@ public class DownloadAapFragment extends BaseDialogFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.relDownloadPause) {
+            startHandler.removeCallbacksAndMessages(null);
             if (downloadId != -100) {
                 downloadManager.cancel(downloadId);
                 downloadManager.release();
