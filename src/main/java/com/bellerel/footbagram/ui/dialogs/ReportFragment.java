@@ -86,6 +86,20 @@ public class ReportFragment extends BaseDialogFragment implements View.OnClickLi
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("report_type", reportType);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            reportType = savedInstanceState.getInt("report_type", reportType);
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         try {
             switch (v.getId()) {
