@@ -299,6 +299,8 @@ public class MainLoginFragment extends BaseFragment implements TextureView.Surfa
             );
             String height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             String width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            mediaMetadataRetriever.release();
+            assetFileDescriptor.close();
             // Height is parsed before width. On an IOException or NumberFormatException the
             // failure is only logged.
             videoHeight = Float.parseFloat(height);
@@ -345,6 +347,7 @@ public class MainLoginFragment extends BaseFragment implements TextureView.Surfa
             AssetFileDescriptor assetFileDescriptor = getContext().getAssets().openFd("vid1.mp4");
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             mediaPlayer.setSurface(surface);
             mediaPlayer.setLooping(true);
             // Preparation is asynchronous, and the ready player is passed to
@@ -448,6 +451,7 @@ public class MainLoginFragment extends BaseFragment implements TextureView.Surfa
             subscriptions.add(userObserver);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
+            if (dialog != null) dialog.dismiss();
         }
     }
 
