@@ -43,6 +43,9 @@ class LeaguesObserver extends DisposableObserver<LeaguesModel> {
         return;
       }
       this.fragment.adapter.setItems(leaguesModel.getData());
+      if (this.fragment.recyclerView.getAdapter() != this.fragment.adapter) {
+        this.fragment.recyclerView.setAdapter(this.fragment.adapter);
+      }
       return;
     }
     // An empty result shows an EmptyAdapter, and the adapter field is left as it is.
