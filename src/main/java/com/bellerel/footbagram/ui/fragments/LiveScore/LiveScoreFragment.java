@@ -63,7 +63,7 @@ public class LiveScoreFragment extends BaseFragment {
     }
 
     public void loadTabs(){
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getFragmentManager(), getContext());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), getContext());
         Bundle bd = new Bundle();
         LiveScoreTabFragment fragmentYestrday = new LiveScoreTabFragment();
         // DayNumber is a string offset that LiveScoreTabFragment.initData reads and passes to
