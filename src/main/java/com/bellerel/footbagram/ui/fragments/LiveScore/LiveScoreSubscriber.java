@@ -51,6 +51,9 @@ class LiveScoreSubscriber extends DisposableObserver<LiveScoreModel> {
                     fragment.recyclerView.setAdapter(fragment.adapter);
                 } else {
                     fragment.adapter.setItems(response.getData());
+                    if (fragment.recyclerView.getAdapter() != fragment.adapter) {
+                        fragment.recyclerView.setAdapter(fragment.adapter);
+                    }
                 }
             } else {
                 fragment.recyclerView.setAdapter(new EmptyAdapter(fragment.getString(R.string.not_play_game), true));
