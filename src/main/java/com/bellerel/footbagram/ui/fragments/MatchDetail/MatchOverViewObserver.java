@@ -43,13 +43,17 @@ class MatchOverViewObserver extends DisposableObserver<MatchOverViewModel> {
         // With no events, the list is replaced by an EmptyAdapter even when an adapter already
         // exists.
         if (overViewModel.getData().getEvents().size() > 0) {
-            // The first non-empty result creates and attaches the adapter, and later results only
-            // swap its events.
+            // The first non-empty result creates and attaches the adapter, and later results swap
+            // its events and reattach it if the empty view replaced it.
             if (fragment.adapter == null) {
                 fragment.adapter = new MatchOverViewAdapter(overViewModel.getData().getEvents(), fragment);
                 fragment.recyclerView.setAdapter(fragment.adapter);
-            } else
+            } else {
                 fragment.adapter.setEvents(overViewModel.getData().getEvents());
+                if (fragment.recyclerView.getAdapter() != fragment.adapter) {
+                    fragment.recyclerView.setAdapter(fragment.adapter);
+                }
+            }
         } else
             fragment.recyclerView.setAdapter(new EmptyAdapter(null, false));
     }
