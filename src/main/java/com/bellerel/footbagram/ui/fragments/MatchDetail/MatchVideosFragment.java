@@ -164,9 +164,9 @@ public class MatchVideosFragment extends BaseFragment implements PositionCallbac
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any result with request code 101 goes on to downloadVideo. grantResults is not read
-        // here.
-        if (requestCode == 101) {
+        // A result with request code 101 goes on to downloadVideo only once both storage
+        // permissions are held. grantResults is not read here.
+        if (requestCode == 101 && PermissionUtils.hasPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") && PermissionUtils.hasPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             downloadVideo();
         }
     }
@@ -198,6 +198,7 @@ public class MatchVideosFragment extends BaseFragment implements PositionCallbac
             } else {
                 enqueueDownload(fileName);
             }
+            cur.close();
 
         }
     }
