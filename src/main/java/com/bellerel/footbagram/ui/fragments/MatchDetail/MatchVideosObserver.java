@@ -44,8 +44,11 @@ class MatchVideosObserver extends DisposableObserver<MatchVideoModel> {
             if (fragment.adapter == null) {
                 fragment.adapter = new MatchVideoAdapter(matchVideoModel.getData().getVideo(), fragment);
                 fragment.recyclerView.setAdapter(fragment.adapter);
-            } else
+            } else {
                 fragment.adapter.setVideos(matchVideoModel.getData().getVideo());
+                if (fragment.recyclerView.getAdapter() != fragment.adapter)
+                    fragment.recyclerView.setAdapter(fragment.adapter);
+            }
         } else
             fragment.recyclerView.setAdapter(new EmptyAdapter(fragment.getString(R.string.not_found_video), true));
     }
