@@ -128,10 +128,12 @@ public class NewsImportantFragment extends BaseFragment implements PositionCallb
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new NewsImportantSubscriber(this)));
         } else {
-            // When offline, the list is replaced by an empty view even if news was already shown.
+            // When offline, the list is replaced by an empty view only if no news was shown yet.
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
-            recyclerView.setAdapter(new EmptyAdapter(null, true));
+            if (adapter == null) {
+                recyclerView.setAdapter(new EmptyAdapter(null, true));
+            }
         }
     }
 
