@@ -54,6 +54,9 @@ class NewsPaperSubscriber extends DisposableObserver<NewsPaperModel> {
                 fragment.recyclerView.setAdapter(fragment.paperAdapter);
             } else {
                 fragment.paperAdapter.replaceItems(fragment.paperItems);
+                if (fragment.recyclerView.getAdapter() != fragment.paperAdapter) {
+                    fragment.recyclerView.setAdapter(fragment.paperAdapter);
+                }
             }
         }else {
             fragment.recyclerView.setAdapter(new EmptyAdapter(null, true));
