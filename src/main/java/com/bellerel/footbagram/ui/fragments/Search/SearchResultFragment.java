@@ -121,6 +121,7 @@ public class SearchResultFragment extends BaseFragment implements PositionCallba
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             recyclerView.setAdapter(new EmptyAdapter(getString(R.string.no_result), true));
+            swipeView.setRefreshing(false);
 
         }
     }
