@@ -52,6 +52,9 @@ class PostsObserver extends DisposableObserver<PostModel> {
 			} else {
 				if (postModel.getOffset().equals("0")) {
 					fragment.postAdapter.replaceItems(postModel.getData());
+					if (fragment.recyclerView.getAdapter() != fragment.postAdapter) {
+						fragment.recyclerView.setAdapter(fragment.postAdapter);
+					}
 				} else {
 					fragment.postAdapter.addItems(postModel.getData());
 				}
