@@ -42,6 +42,8 @@ class TeamMatchesObserver extends DisposableObserver<TeamMatchesModel>{
 
 		  } else {
 			  fragment.adapter.setSections(allMatches);
+			  if (fragment.recyclerView.getAdapter() != fragment.adapter)
+				  fragment.recyclerView.setAdapter(fragment.adapter);
 		  }
 	  } else {
 		  // A result with no sections replaces the list with an empty view.
