@@ -57,6 +57,8 @@ class TeamNewsObserver extends DisposableObserver<NewsModel> {
             } else {
                 if (EmptyUtils.isEmpty(keyword)) {
                     fragment.adapter.setItems(news.getData());
+                    if (fragment.recyclerView.getAdapter() != fragment.adapter)
+                        fragment.recyclerView.setAdapter(fragment.adapter);
                 } else {
                     fragment.adapter.appendItems(news.getData());
                 }
