@@ -44,6 +44,9 @@ class TeamPlayersObserver extends DisposableObserver<TeamPlayerModel> {
                 fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
                 fragment.adapter.setSquad(player.getData().getSquad());
+                if (fragment.recyclerView.getAdapter() != fragment.adapter) {
+                    fragment.recyclerView.setAdapter(fragment.adapter);
+                }
             }
         } else {
             fragment.recyclerView.setAdapter(new EmptyAdapter(null, true));
