@@ -29,8 +29,11 @@ class FavoriteTeamsObserver extends DisposableObserver<FavoriteTeamsModel> {
             if (fragment.adapter == null) {
                 fragment.adapter = new FavoriteTeamsAdapter(favoriteTeamsModel.getData(), fragment);
                 fragment.recyclerView.setAdapter(fragment.adapter);
-            } else
+            } else {
                 fragment.adapter.setItems(favoriteTeamsModel.getData());
+                if (fragment.recyclerView.getAdapter() != fragment.adapter)
+                    fragment.recyclerView.setAdapter(fragment.adapter);
+            }
         else
             fragment.recyclerView.setAdapter(new EmptyAdapter(null, true));
     }
