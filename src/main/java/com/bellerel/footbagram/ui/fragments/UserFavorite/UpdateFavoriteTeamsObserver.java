@@ -12,7 +12,8 @@ import io.reactivex.observers.DisposableObserver;
 
 /**
  * Same flow as FavoriteTeamsObserver, but for UpdateFavoriteTeamFragment. The first non-empty
- * result attaches a new adapter and later ones call setItems. An empty list shows an EmptyAdapter.
+ * result attaches a new adapter; later ones call setItems and attach it again if an EmptyAdapter
+ * replaced it. An empty list shows an EmptyAdapter.
  */
 class UpdateFavoriteTeamsObserver extends DisposableObserver<FavoriteTeamsModel> {
     final UpdateFavoriteTeamFragment fragment;
@@ -27,8 +28,11 @@ class UpdateFavoriteTeamsObserver extends DisposableObserver<FavoriteTeamsModel>
             if (fragment.adapter == null) {
                 fragment.adapter = new FavoriteTeamsAdapter(teamsModel.getData(), fragment);
                 fragment.recyclerView.setAdapter(fragment.adapter);
-            } else
+            } else {
                 fragment.adapter.setItems(teamsModel.getData());
+                if (fragment.recyclerView.getAdapter() != fragment.adapter)
+                    fragment.recyclerView.setAdapter(fragment.adapter);
+            }
         else
             fragment.recyclerView.setAdapter(new EmptyAdapter(null, true));
     }
