@@ -402,10 +402,13 @@ public class PlayerInfoFragment extends BaseFragment implements View.OnTouchList
     }
 
     /**
-     * Looks up the checked id under rootView and returns that button's text.
+     * Looks up the checked id under rootView and returns that button's text, or "" when none is
+     * checked.
      */
     private String getSelectedFoot(RadioGroup rgFoots) {
         int selectForeFoot = rgFoots.getCheckedRadioButtonId();
+        if (selectForeFoot == View.NO_ID)
+            return "";
         RadioButton radioButton = (RadioButton) rootView.findViewById(selectForeFoot);
         return String.valueOf(radioButton.getText().toString());
     }
