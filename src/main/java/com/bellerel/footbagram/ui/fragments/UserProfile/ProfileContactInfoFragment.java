@@ -179,6 +179,8 @@ public class ProfileContactInfoFragment extends BaseFragment implements View.OnC
         // Reset on each save so an earlier failed attempt cannot block this one. Both checks
         // always run, so each bad field shows its own error.
         hasError = false;
+        inputMobile.setError(null);
+        inputWebSite.setError(null);
 
         mobile = etMobile.getText().toString();
         // An empty mobile is allowed. A non-empty one needs at least 11 characters and must match
