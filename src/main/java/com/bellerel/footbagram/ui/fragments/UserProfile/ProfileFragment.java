@@ -500,8 +500,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onRefresh() {
-        // The spinner is turned on here. When offline, no request is made and only a toast
-        // appears.
+        // The spinner is turned on here. When offline, no request is made, the spinner is stopped
+        // and a toast appears.
         swipeView.setRefreshing(true);
         fetchUserFromServer();
     }
@@ -521,8 +521,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             subscriptions.add(observer);
 
 
-        } else
+        } else {
+            swipeView.setRefreshing(false);
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
+        }
     }
 
     // Counters are reset first and filled in after a short delay
