@@ -258,6 +258,7 @@ public class ProfilePersonalInfoFragment extends BaseFragment implements View.On
     private String getCheckedText(RadioGroup rgGroup) {
         int radioButtonId = rgGroup.getCheckedRadioButtonId();
         RadioButton rbChecked = rootView.findViewById(radioButtonId);
+        if (rbChecked == null) return "";
         return rbChecked.getText().toString();
     }
 
