@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -139,7 +140,7 @@ public class ProfileSelectAvatarFragment extends BaseFragment implements View.On
     private void startCropper() {
         CropImage.ActivityBuilder builder = CropImage.activity();
         builder.setGuidelines(CropImageView.Guidelines.ON);
-        builder.setBorderLineColor(R.color.colorPrimary);
+        builder.setBorderLineColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         builder.setFixAspectRatio(true);
         builder.setCropMenuCropButtonTitle(getString(R.string.accept));
         builder.setActivityTitle(getString(R.string.crop_image));
