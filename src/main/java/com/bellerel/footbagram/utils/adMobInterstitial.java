@@ -3,6 +3,7 @@ package com.bellerel.footbagram.utils;
 import android.app.Activity;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.bellerel.footbagram.gpas.R;
@@ -27,6 +28,7 @@ public class adMobInterstitial implements LifecycleObserver {
     private WeakReference<Activity> activity;
     private ValueCallback<Object> onDone;
     private InterstitialAd interstitialAd;
+    private WeakReference<Activity> adScreen;
 
     private adMobInterstitial() {
     }
@@ -64,12 +66,14 @@ public class adMobInterstitial implements LifecycleObserver {
             }
         });
         interstitialAd = ad;
+        adScreen = activity;
         ad.loadAd(new AdRequest.Builder().build());
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void release() {
-        interstitialAd = null;
+    void release(LifecycleOwner owner) {
+        if (adScreen != null && adScreen.get() == owner)
+            interstitialAd = null;
     }
 
     /**
