@@ -306,6 +306,9 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.cvRow: // on Item select
                     // 101 sends a Pair of the post and its adapter position. 105 and 103 send the
