@@ -97,9 +97,10 @@ public class CommentsActivity extends BaseActivity implements PositionCallback, 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
-            // When offline, the empty-state adapter replaces the list, dropping any pages already
-            // shown.
-            recyclerView.setAdapter(new EmptyAdapter(getString(R.string.not_found_comment), true));
+            // When offline, the empty-state adapter is shown only if no pages were shown yet.
+            if (adapter == null) {
+                recyclerView.setAdapter(new EmptyAdapter(getString(R.string.not_found_comment), true));
+            }
         }
     }
 

@@ -123,9 +123,11 @@ public class ShowUserPostActivity extends BaseActivity implements PositionCallba
 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
-            // Offline: the indicator is stopped and an empty list is shown.
+            // Offline: the indicator is stopped and, if no posts were shown yet, an empty list.
             swipeView.setRefreshing(false);
-            recyclerView.setAdapter(new EmptyAdapter(null, true));
+            if (adapter == null) {
+                recyclerView.setAdapter(new EmptyAdapter(null, true));
+            }
         }
     }
 

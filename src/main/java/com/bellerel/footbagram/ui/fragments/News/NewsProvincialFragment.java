@@ -121,10 +121,12 @@ public class NewsProvincialFragment extends BaseFragment implements PositionCall
                             .subscribeWith(new NewsObserver(this))
             );
         } else {
-            // Offline: stop the spinner and replace the list with an empty one.
+            // Offline: stop the spinner and, if no news was shown yet, show an empty list.
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
-            recyclerView.setAdapter(new EmptyAdapter(null, true));
+            if (adapter == null) {
+                recyclerView.setAdapter(new EmptyAdapter(null, true));
+            }
         }
     }
 

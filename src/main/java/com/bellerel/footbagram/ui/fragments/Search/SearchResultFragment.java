@@ -99,7 +99,7 @@ public class SearchResultFragment extends BaseFragment implements PositionCallba
 
     /**
      * Requests 10 users starting at offset, with both numbers sent as strings. Without a network
-     * it shows a toast and the empty "no result" list.
+     * it shows a toast, and the empty "no result" list when no users were shown yet.
      */
     void loadPage(int offset) {
 
@@ -120,7 +120,9 @@ public class SearchResultFragment extends BaseFragment implements PositionCallba
 
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
-            recyclerView.setAdapter(new EmptyAdapter(getString(R.string.no_result), true));
+            if (adapter == null) {
+                recyclerView.setAdapter(new EmptyAdapter(getString(R.string.no_result), true));
+            }
             swipeView.setRefreshing(false);
 
         }

@@ -237,7 +237,9 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
-            recyclerView.setAdapter(new EmptyAdapter(null, true));
+            if (postAdapter == null) {
+                recyclerView.setAdapter(new EmptyAdapter(null, true));
+            }
 
         }
 

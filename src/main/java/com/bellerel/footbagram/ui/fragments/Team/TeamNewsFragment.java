@@ -135,13 +135,15 @@ public class TeamNewsFragment extends BaseFragment implements PositionCallback, 
 
 
         } else {
-            // When offline, the spinner stops and an empty view replaces the whole list, including
-            // pages already loaded.
+            // When offline, the spinner stops and, if no pages were loaded yet, an empty view is
+            // shown.
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
 
-            EmptyAdapter emptyAdapter = new EmptyAdapter(null, true);
-            recyclerView.setAdapter(emptyAdapter);
+            if (adapter == null) {
+                EmptyAdapter emptyAdapter = new EmptyAdapter(null, true);
+                recyclerView.setAdapter(emptyAdapter);
+            }
         }
 
 
