@@ -49,6 +49,8 @@ class UserPostCallback extends io.reactivex.observers.DisposableObserver<PostMod
                 } else {
                     activity.adapter.addPosts(result.getData());
                 }
+                if (activity.recyclerView.getAdapter() != activity.adapter)
+                    activity.recyclerView.setAdapter(activity.adapter);
             }
         } else if (result.getOffset().equals("0")) {
             // This is reached only for an empty first page. An empty later page is ignored so the

@@ -223,6 +223,8 @@ public class MatchLineUpsFragment extends BaseFragment implements PositionCallba
             // clear the list before showing the selected team's line-up
             adapter.updateLineUps(new ArrayList<>(), showingHome, homeTeamName, awayTeamName);
             adapter.updateLineUps(showingHome ? homeLineUps : awayLineUps, showingHome, homeTeamName, awayTeamName);
+            if (recyclerView.getAdapter() != adapter)
+                recyclerView.setAdapter(adapter);
         }
     }
 }
