@@ -240,6 +240,7 @@ public class PlayerInfoFragment extends BaseFragment implements View.OnTouchList
     private void validateAndSubmit() {
 
         hasInputError = false;
+        inputYourClub.setError(null);
 
         weightText  = etWeight.getText().toString();
         // Zero counts as missing, the same as an empty field.

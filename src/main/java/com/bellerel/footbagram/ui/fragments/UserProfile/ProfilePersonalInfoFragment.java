@@ -199,6 +199,8 @@ public class ProfilePersonalInfoFragment extends BaseFragment implements View.On
         // The flag is reset on each attempt, and both names are checked so both errors can show
         // together.
         hasErrors = false;
+        inputFirstName.setError(null);
+        inputLastName.setError(null);
         //First name
         firstName = etFirstName.getText().toString();
         // A name needs at least 3 characters: "Al" fails, "Ali" passes.
