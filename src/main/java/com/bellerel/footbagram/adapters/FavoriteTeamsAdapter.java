@@ -81,6 +81,7 @@ public class FavoriteTeamsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.recyclerView.setAdapter(adapter);
             } else {
                 viewHolder.tvEmpty.setVisibility(View.VISIBLE);
+                viewHolder.recyclerView.setAdapter(null);
                 // Shown when the group has no teams; the text is a literal, not a string resource.
                 viewHolder.tvEmpty.setText("تیمی برای نمایش وجود ندارد");
             }
