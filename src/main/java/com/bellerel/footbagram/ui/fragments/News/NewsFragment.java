@@ -79,7 +79,7 @@ public class NewsFragment extends BaseFragment {
         // Pages are added in this order, so tab-strip child 0 is NewsPaperFragment, 1 is
         // NewsProvincialFragment and 2 is NewsImportantFragment, and showTutorial relies on that
         // order.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getFragmentManager(), getContext());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), getContext());
         adapter.addFragment(new NewsPaperFragment(), "روزنامه");
         adapter.addFragment(new NewsProvincialFragment(), "استانی");
         adapter.addFragment(new NewsImportantFragment(), "رسمی");

@@ -83,7 +83,7 @@ public class NewsTabTest {
     private <T extends Fragment> T select(int index, Class<T> kind) {
         tab.viewPagerNews.setCurrentItem(index, false);
         TestUsers.idle(100);
-        for (Fragment f : host.getSupportFragmentManager().getFragments())
+        for (Fragment f : tab.getChildFragmentManager().getFragments())
             if (kind.isInstance(f))
                 return kind.cast(f);
         throw new AssertionError("no " + kind.getSimpleName());
