@@ -196,5 +196,14 @@ public class ShowPostItemActivityTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.example/post/999999"))).setup().get();
         Wait.until(() -> missing.findViewById(R.id.cvEmptyView).getVisibility() == View.VISIBLE);
         assertEquals(missing.getString(R.string.not_found_post), text(missing, R.id.tvEmpty));
+        // Back leaves the screen although no post was had.
+        missing.onBackPressed();
+        assertTrue(missing.isFinishing());
+
+        // A link without the post's id closes with an error.
+        ShowPostItemActivity noId = Robolectric.buildActivity(ShowPostItemActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.example/post/"))).setup().get();
+        assertTrue(noId.isFinishing());
+        assertEquals(noId.getString(R.string.ERROR), TestUsers.toast());
     }
 }

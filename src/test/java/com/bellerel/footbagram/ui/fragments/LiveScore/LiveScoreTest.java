@@ -78,5 +78,16 @@ public class LiveScoreTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MatchDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5007", ((FmatchesBean) next.getParcelableExtra("CompetitionItem")).getMATCH_ID());
+
+        // A refresh without a network shows the empty view; the next one brings the matches back.
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager)
+                activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        today.onRefresh();
+        shadowOf(network).setActiveNetworkInfo(online);
+        today.onRefresh();
+        until(() -> !today.swipeView.isRefreshing());
+        assertTrue(today.recyclerView.getAdapter() == today.adapter);
     }
 }

@@ -261,5 +261,12 @@ public class NewsTabTest {
 
         page.onRefresh();
         Wait.until(() -> list.getAdapter().getItemCount() == 10);
+
+        // Without a network, reaching the end keeps the news already shown.
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        list.scrollToPosition(9);
+        TestUsers.idle(100);
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }

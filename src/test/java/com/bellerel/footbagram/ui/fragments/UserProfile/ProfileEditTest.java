@@ -245,6 +245,24 @@ public class ProfileEditTest {
     }
 
     @Test
+    public void aNewPlayerSavesWithoutChoosingAFootAGenderOrAPassport() {
+        signUp("fname", "Mehdi", "lname", "Taheri", "user_type", "2");
+        ProfileActivity activity = openPage("PlayerInfoFragment", null);
+        PlayerInfoFragment player = PlayerInfoFragment.getInstance();
+        player.etHeight.setText("182");
+        player.etWeight.setText("76");
+        player.etYourClub.setText("Sepahan");
+        player.imgSave.performClick();
+        Wait.until(activity::isFinishing);
+        assertEquals("", signIn(stored()).getData().getPlayer().getPlayer_foot());
+
+        activity = openPage("ProfilePersonalInfoFragment", "2");
+        ProfilePersonalInfoFragment.getInstance().imgSave.performClick();
+        Wait.until(activity::isFinishing);
+        assertEquals("", signIn(stored()).getData().getUser().getGender());
+    }
+
+    @Test
     public void eachFormChecksItsFieldsBeforeSaving() {
         UserModel me = signUp("fname", "Sara", "lname", "Ahmadi");
 
@@ -263,6 +281,12 @@ public class ProfileEditTest {
         contact.etWebSite.setText("a.io");
         contact.imgSave.performClick();
         assertEquals(activity.getString(R.string.enter_valid_mobile), error(contact.inputMobile));
+        assertEquals(activity.getString(R.string.enter_valid_url), error(contact.inputWebSite));
+        assertFalse(activity.isFinishing());
+        // A field set right loses its old error, while the other keeps its own.
+        contact.etMobile.setText("09121112233");
+        contact.imgSave.performClick();
+        assertNull(error(contact.inputMobile));
         assertEquals(activity.getString(R.string.enter_valid_url), error(contact.inputWebSite));
         assertFalse(activity.isFinishing());
 
