@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 
 import com.bellerel.footbagram.gpas.R;
 import com.orhanobut.hawk.Hawk;
@@ -50,5 +51,17 @@ public abstract class ViewUtils {
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
+    }
+
+    /** Closes a collapsible section of a profile: it takes no room until it is shown again. */
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** Opens a collapsible section of a profile, fading it in. */
+    public static void show(View view) {
+        view.setAlpha(0f);
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1f).setDuration(200).start();
     }
 }

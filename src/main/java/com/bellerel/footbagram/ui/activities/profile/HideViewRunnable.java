@@ -2,7 +2,7 @@ package com.bellerel.footbagram.ui.activities.profile;
 
 import android.view.View;
 
-import com.bellerel.footbagram.utils.ViewUtils2;
+import com.bellerel.footbagram.utils.ViewUtils;
 
 /**
  * Shows the given section when run.
@@ -19,6 +19,6 @@ class HideViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        ViewUtils2.show(view);
+        ViewUtils.show(view);
     }
 }

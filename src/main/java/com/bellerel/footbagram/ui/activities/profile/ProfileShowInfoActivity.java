@@ -50,7 +50,7 @@ import com.bellerel.footbagram.ui.fragments.ShowUserProfile.ProfileShowContactIn
 import com.bellerel.footbagram.ui.fragments.ShowUserProfile.ProfileShowPersonalInfoFragment;
 import com.bellerel.footbagram.ui.fragments.ShowUserProfile.ProfileShowPlayerInfoFragment;
 import com.bellerel.footbagram.utils.TooltipHelper;
-import com.bellerel.footbagram.utils.ViewUtils2;
+import com.bellerel.footbagram.utils.ViewUtils;
 import com.orhanobut.hawk.Hawk;
 
 /**
@@ -498,9 +498,9 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
 
     private void hideAllFrames() {
         // framePostsInfo is not in this group, so switching tabs never hides it.
-        ViewUtils2.hide(framePersonalInfo);
-        ViewUtils2.hide(frameSpecializedInfo);
-        ViewUtils2.hide(frameContactInfo);
+        ViewUtils.hide(framePersonalInfo);
+        ViewUtils.hide(frameSpecializedInfo);
+        ViewUtils.hide(frameContactInfo);
     }
 
     private void showFrameDelayed(View view) {
