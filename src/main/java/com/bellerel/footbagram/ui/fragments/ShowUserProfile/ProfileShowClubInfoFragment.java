@@ -47,7 +47,7 @@ public class ProfileShowClubInfoFragment extends BaseFragment {
 
 
     private ClubBean clubInfo;
-    private static ProfileShowClubInfoFragment boom;
+    private static ProfileShowClubInfoFragment instance;
 
 
     /**
@@ -55,10 +55,10 @@ public class ProfileShowClubInfoFragment extends BaseFragment {
      * Synchronized so concurrent first calls cannot create two.
      */
     public static synchronized ProfileShowClubInfoFragment getInstance() {
-        if (boom == null) {
-            boom = new ProfileShowClubInfoFragment();
+        if (instance == null) {
+            instance = new ProfileShowClubInfoFragment();
         }
-        return boom;
+        return instance;
     }
 
 

@@ -34,7 +34,7 @@ public class ProfileShowCoachInfoFragment extends BaseFragment {
     TextView tvCoachEmpty;
 
 
-    private static ProfileShowCoachInfoFragment boom;
+    private static ProfileShowCoachInfoFragment instance;
     private CoachBean coachInfo;
 
 
@@ -42,10 +42,10 @@ public class ProfileShowCoachInfoFragment extends BaseFragment {
      * Lazily creates one shared instance and returns that same object on every later call.
      */
     public static synchronized ProfileShowCoachInfoFragment getInstance() {
-        if (boom == null) {
-            boom = new ProfileShowCoachInfoFragment();
+        if (instance == null) {
+            instance = new ProfileShowCoachInfoFragment();
         }
-        return boom;
+        return instance;
     }
 
 

@@ -46,7 +46,7 @@ public class ProfileShowContactInfoFragment extends BaseFragment {
     TextView tvContactEmpty;
 
 
-    private static ProfileShowContactInfoFragment boom;
+    private static ProfileShowContactInfoFragment instance;
     private ContactBean contactInfo;
 
 
@@ -54,10 +54,10 @@ public class ProfileShowContactInfoFragment extends BaseFragment {
      * Lazily creates one shared instance and returns that same object on every later call.
      */
     public static synchronized ProfileShowContactInfoFragment getInstance() {
-        if (boom == null) {
-            boom = new ProfileShowContactInfoFragment();
+        if (instance == null) {
+            instance = new ProfileShowContactInfoFragment();
         }
-        return boom;
+        return instance;
     }
 
 

@@ -44,7 +44,7 @@ public class ProfileShowPersonalInfoFragment extends BaseFragment {
     TextView tvPersonalInfoEmpty;
 
 
-    private static ProfileShowPersonalInfoFragment boom;
+    private static ProfileShowPersonalInfoFragment instance;
     private UserBean userInfo;
 
 
@@ -53,10 +53,10 @@ public class ProfileShowPersonalInfoFragment extends BaseFragment {
      * Synchronized so concurrent first calls cannot create two.
      */
     public static synchronized ProfileShowPersonalInfoFragment getInstance() {
-        if (boom == null) {
-            boom = new ProfileShowPersonalInfoFragment();
+        if (instance == null) {
+            instance = new ProfileShowPersonalInfoFragment();
         }
-        return boom;
+        return instance;
     }
 
 
