@@ -25,8 +25,8 @@ class NoOpObserver extends DisposableObserver<ResponseBody> {
 
 	final SocialFragment fragment;
 
-	NoOpObserver(SocialFragment __fragment) {
+	NoOpObserver(SocialFragment fragment) {
 		super();
-		fragment=__fragment;
+		this.fragment = fragment;
 	}
 }

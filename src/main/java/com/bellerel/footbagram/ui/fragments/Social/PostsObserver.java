@@ -74,8 +74,8 @@ class PostsObserver extends DisposableObserver<PostModel> {
 	}
 
 
-	PostsObserver(SocialFragment __fragment) {
+	PostsObserver(SocialFragment fragment) {
 		super();
-		fragment=__fragment;
+		this.fragment = fragment;
 	}
 }

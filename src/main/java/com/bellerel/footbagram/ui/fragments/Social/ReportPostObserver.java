@@ -45,9 +45,9 @@ class ReportPostObserver extends DisposableObserver<ResponseBody> {
 	}
 
 
-	ReportPostObserver(SocialFragment __fragment, String __postId) {
+	ReportPostObserver(SocialFragment fragment, String postId) {
 		super();
-		fragment=__fragment;
-		postId=__postId;
+		this.fragment = fragment;
+		this.postId = postId;
 	}
 }

@@ -19,8 +19,8 @@ class SocialScrollListener extends EndlessRecyclerScrollListener {
 	}
 
 
-	SocialScrollListener(SocialFragment __fragment, LinearLayoutManager layoutManager) {
+	SocialScrollListener(SocialFragment fragment, LinearLayoutManager layoutManager) {
 		super(layoutManager);
-		fragment=__fragment;
+		this.fragment = fragment;
 	}
 }

@@ -28,8 +28,8 @@ class TapTargetSequenceListener implements TapTargetSequence.Listener {
 	}
 
 
-	TapTargetSequenceListener(SocialFragment __fragment) {
+	TapTargetSequenceListener(SocialFragment fragment) {
 		super();
-		fragment=__fragment;
+		this.fragment = fragment;
 	}
 }

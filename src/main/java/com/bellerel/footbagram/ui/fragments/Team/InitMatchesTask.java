@@ -10,8 +10,8 @@ class InitMatchesTask implements Runnable {
 		fragment.setupViews();
 	}
 
-	InitMatchesTask(TeamMatchesFragment __fragment) {
+	InitMatchesTask(TeamMatchesFragment fragment) {
 		super();
-		fragment=__fragment;
+		this.fragment = fragment;
 	}
 }

@@ -10,8 +10,8 @@ class InitNewsTask implements Runnable {
 		fragment.setupViews();
 	}
 
-	InitNewsTask(TeamNewsFragment __fragment) {
+	InitNewsTask(TeamNewsFragment fragment) {
 		super();
-		fragment=__fragment;
+		this.fragment = fragment;
 	}
 }

@@ -18,8 +18,8 @@ class NewsScrollListener extends EndlessScrollListener {
 	}
 
 
-	NewsScrollListener(TeamNewsFragment __fragment, LinearLayoutManager layoutManager) {
+	NewsScrollListener(TeamNewsFragment fragment, LinearLayoutManager layoutManager) {
 		super(layoutManager);
-		fragment=__fragment;
+		this.fragment = fragment;
 	}
 }

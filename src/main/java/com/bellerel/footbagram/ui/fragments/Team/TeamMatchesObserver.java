@@ -52,8 +52,8 @@ class TeamMatchesObserver extends DisposableObserver<TeamMatchesModel>{
   }
 
 
-	TeamMatchesObserver(TeamMatchesFragment __fragment) {
+	TeamMatchesObserver(TeamMatchesFragment fragment) {
 		super();
-		fragment=__fragment;
+		this.fragment = fragment;
 	}
 }
