@@ -29,7 +29,7 @@ class AddCommentObserver extends DisposableObserver<PostCommentItemModel> {
     @Override
     public void onError(Throwable e) {
         ApiErrorHandler apiErrorHandler = new ApiErrorHandler();
-        ApiErrorModel apiErrorModel = (ApiErrorModel) apiErrorHandler.handleError(activity.context, e);
+        ApiErrorModel apiErrorModel = apiErrorHandler.handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         if (activity.dialog != null)
             activity.dialog.dismiss();

@@ -28,7 +28,7 @@ class CommentListObserver extends DisposableObserver<ResponseBody> {
     @Override
     public void onError(Throwable e) {
         ApiErrorHandler apiErrorHandler = new ApiErrorHandler();
-        ApiErrorModel apiErrorModel = (ApiErrorModel) apiErrorHandler.handleError(activity.context, e);
+        ApiErrorModel apiErrorModel = apiErrorHandler.handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
     }
 

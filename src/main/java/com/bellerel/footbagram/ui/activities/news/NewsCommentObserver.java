@@ -29,7 +29,7 @@ class NewsCommentObserver extends DisposableObserver<PostModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
+        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // The empty placeholder is set only when no comment adapter exists yet, so an error on a
         // later page keeps the shown list.

@@ -26,7 +26,7 @@ class NewsDetailObserver extends DisposableObserver<NewsModel> {
     @Override
     public void onError(Throwable e) {
         ApiErrorHandler apiErrorHandler = new ApiErrorHandler();
-        ApiErrorModel apiErrorModel = (ApiErrorModel) apiErrorHandler.handleError(activity.context, e);
+        ApiErrorModel apiErrorModel = apiErrorHandler.handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // A failed load shows the error message and then leaves the screen.
         activity.showErrorAndFinish();

@@ -29,7 +29,7 @@ class CommentsCallback extends DisposableObserver<PostModel> {
     @Override
     public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
-                (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
+                new ApiErrorHandler().handleError(activity.context, ex);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // The list is replaced only when nothing was shown yet, so a failed later page keeps the
         // comments already loaded.

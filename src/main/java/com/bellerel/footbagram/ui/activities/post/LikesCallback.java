@@ -29,7 +29,7 @@ class LikesCallback extends DisposableObserver<PostModel> {
     @Override
     public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
-                (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
+                new ApiErrorHandler().handleError(activity.context, ex);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // A failed later page keeps the likes already shown. The empty view appears only when
         // nothing was loaded.

@@ -38,7 +38,6 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 import okhttp3.MediaType;
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -241,7 +240,7 @@ public class NewPostActivity extends BaseActivity implements View.OnClickListene
                     .subscribeWith(callback);
             // The callback is both the subscriber and the entry recorded in subscriptions, hence
             // the cast.
-            subscriptions.add((Disposable) callback);
+            subscriptions.add(callback);
 
         } else {
             // Without a network nothing is sent, and the typed text and selected image stay in

@@ -27,7 +27,7 @@ class NewPostCallback extends DisposableObserver<NewPostModel> {
     @Override
     public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
-                (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
+                new ApiErrorHandler().handleError(activity.context, ex);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // The dialog is closed both here and in onComplete, so it goes away however the upload
         // ends.

@@ -27,7 +27,7 @@ class ReportPostCallback extends DisposableObserver<ResponseBody> {
     @Override
     public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
-                (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
+                new ApiErrorHandler().handleError(activity.context, ex);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         if (activity.dialog != null) activity.dialog.dismiss();
     }

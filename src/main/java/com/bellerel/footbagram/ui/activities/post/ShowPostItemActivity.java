@@ -52,7 +52,6 @@ import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -357,7 +356,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(callback);
-            subscriptions.add((Disposable) callback);
+            subscriptions.add(callback);
 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
@@ -392,7 +391,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(callback);
-            subscriptions.add((Disposable) callback);
+            subscriptions.add(callback);
         }
     }
 
@@ -441,7 +440,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(callback);
-            subscriptions.add((Disposable) callback);
+            subscriptions.add(callback);
 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
@@ -469,7 +468,7 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(callback);
-            subscriptions.add((Disposable) callback);
+            subscriptions.add(callback);
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
             // With no post to show and no network, the screen closes at once.

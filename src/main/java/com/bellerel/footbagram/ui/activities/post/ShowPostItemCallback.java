@@ -25,7 +25,7 @@ class ShowPostItemCallback extends DisposableObserver<PostItemModel> {
     @Override
     public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
-                (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
+                new ApiErrorHandler().handleError(activity.context, ex);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // On error the screen is closed through showErrorAndFinish after the message is shown.
         activity.showErrorAndFinish();

@@ -34,7 +34,6 @@ import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -131,7 +130,7 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
             // the activity's other requests.
             ShowSharePostItemCallback callback = new ShowSharePostItemCallback(this);
             call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(callback);
-            subscriptions.add((Disposable) callback);
+            subscriptions.add(callback);
 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
@@ -312,7 +311,7 @@ public class ShowSharePostItemActivity extends BaseActivity implements View.OnCl
                     post.getLiked().equals("false") ? "0" : "1");
             ShowSharePostNoOpCallback callback = new ShowSharePostNoOpCallback(this);
             call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(callback);
-            subscriptions.add((Disposable) callback);
+            subscriptions.add(callback);
         }
     }
 

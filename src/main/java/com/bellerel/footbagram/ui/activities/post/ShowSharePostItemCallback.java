@@ -26,7 +26,7 @@ class ShowSharePostItemCallback extends DisposableObserver<PostItemModel> {
     @Override
     public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
-                (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
+                new ApiErrorHandler().handleError(activity.context, ex);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         activity.showErrorAndFinish();
     }

@@ -119,7 +119,7 @@ public class ShowUserPostActivity extends BaseActivity implements PositionCallba
                     , String.valueOf(page), !EmptyUtils.isEmpty(userId) ? userId : null);
             UserPostCallback callback = new UserPostCallback(this);
             call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(callback);
-            subscriptions.add((io.reactivex.disposables.Disposable) callback);
+            subscriptions.add(callback);
 
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
@@ -184,7 +184,7 @@ public class ShowUserPostActivity extends BaseActivity implements PositionCallba
             io.reactivex.Observable<okhttp3.ResponseBody> call = ApiClient.getInstance().getService(ApiService.class).deletePost(selectedPostMap.get("post_id"));
             UserPostRemoveCallback callback = new UserPostRemoveCallback(this, selectedPostMap);
             call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(callback);
-            subscriptions.add((io.reactivex.disposables.Disposable) callback);
+            subscriptions.add(callback);
         } else {
             ToastUtils.showToast(context, getString(R.string.no_connect_to_internet), 2);
         }

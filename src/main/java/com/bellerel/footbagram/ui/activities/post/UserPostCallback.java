@@ -25,7 +25,7 @@ class UserPostCallback extends io.reactivex.observers.DisposableObserver<PostMod
     @Override
     public void onError(Throwable ex) {
         ApiErrorModel apiErrorModel =
-                (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, ex);
+                new ApiErrorHandler().handleError(activity.context, ex);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         if (activity.adapter == null) {
             // The error empty view carries no message text, while an empty first page shows

@@ -32,7 +32,7 @@ class FriendActionObserver extends io.reactivex.observers.DisposableObserver<Res
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
+        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         if (activity.dialog != null)
             activity.dialog.dismiss();

@@ -32,7 +32,7 @@ class FriendCountObserver extends io.reactivex.observers.DisposableObserver<Resp
     @Override
     public void onError(Throwable e) {
 
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, error.getMessage(), 3);
     }
 

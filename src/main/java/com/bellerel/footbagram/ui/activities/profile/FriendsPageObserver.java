@@ -26,7 +26,7 @@ class FriendsPageObserver extends io.reactivex.observers.DisposableObserver<Post
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, error.getMessage(), 3);
         // The placeholder replaces the list only when nothing has loaded yet, so a failed later
         // page keeps the rows already shown.

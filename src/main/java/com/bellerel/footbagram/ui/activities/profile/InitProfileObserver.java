@@ -33,7 +33,7 @@ class InitProfileObserver extends DisposableObserver<UserModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
+        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // On failure, show the handled error message and close the dialog. The activity stays open
         // so the user can retry.

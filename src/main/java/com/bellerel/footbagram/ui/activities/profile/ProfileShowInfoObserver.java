@@ -20,7 +20,7 @@ class ProfileShowInfoObserver extends io.reactivex.observers.DisposableObserver<
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
+        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity, apiErrorModel.getMessage(), 3);
         // A failed load shows the error and finishes, since there is no profile to display.
         activity.finish();

@@ -26,7 +26,7 @@ class ReportUserObserver extends io.reactivex.observers.DisposableObserver<Respo
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(activity.context, e);
+        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(activity.context, e);
         ToastUtils.showToast(activity.context, apiErrorModel.getMessage(), 3);
         // The dialog may be null, so the check comes before dismiss().
         if (activity.dialog != null)

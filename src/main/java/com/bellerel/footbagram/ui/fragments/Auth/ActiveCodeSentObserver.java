@@ -21,7 +21,7 @@ class ActiveCodeSentObserver extends DisposableObserver<ResponseBody> {
 
   @Override
   public void onError(Throwable throwable) {
-    ApiErrorModel handleError = (ApiErrorModel) new ApiErrorHandler().handleError(this.loginFragment.activity, throwable);
+    ApiErrorModel handleError = new ApiErrorHandler().handleError(this.loginFragment.activity, throwable);
     ToastUtils.showToast(this.loginFragment.activity, handleError.getMessage(), 3);
     if (this.loginFragment.dialog != null) {
       this.loginFragment.dialog.dismiss();

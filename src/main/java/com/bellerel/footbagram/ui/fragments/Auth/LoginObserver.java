@@ -31,7 +31,7 @@ class LoginObserver extends DisposableObserver<UserModel> {
 
   @Override
   public void onError(Throwable throwable) {
-    ApiErrorModel handleError = (ApiErrorModel) new ApiErrorHandler().handleError(this.loginFragment.activity, throwable);
+    ApiErrorModel handleError = new ApiErrorHandler().handleError(this.loginFragment.activity, throwable);
     ToastUtils.showToast(this.loginFragment.activity, handleError.getMessage(), 3);
     if (this.loginFragment.dialog != null) {
       this.loginFragment.dialog.dismiss();

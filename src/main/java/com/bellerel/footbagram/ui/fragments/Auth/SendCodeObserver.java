@@ -30,7 +30,7 @@ class SendCodeObserver extends DisposableObserver<ResponseBody> {
   @Override
   public void onError(Throwable throwable) {
     // Turns the failure into a message for a toast and then dismisses the dialog.
-    ApiErrorModel handleError = (ApiErrorModel) new ApiErrorHandler().handleError(this.loginFragment.activity, throwable);
+    ApiErrorModel handleError = new ApiErrorHandler().handleError(this.loginFragment.activity, throwable);
     ToastUtils.showToast(this.loginFragment.activity, handleError.getMessage(), 3);
     if (this.loginFragment.dialog != null) {
       this.loginFragment.dialog.dismiss();

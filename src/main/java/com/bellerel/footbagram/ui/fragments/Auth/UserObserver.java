@@ -26,7 +26,7 @@ class UserObserver extends DisposableObserver<UserModel> {
     @Override
     public void onError(Throwable e) {
         // The handler's result is cast to ApiErrorModel, and its message is shown.
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         // The dialog is dismissed here only on error. On success, saveUserAndNavigate is called
         // and this observer does not dismiss it.

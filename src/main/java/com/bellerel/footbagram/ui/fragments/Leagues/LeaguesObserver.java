@@ -27,7 +27,7 @@ class LeaguesObserver extends DisposableObserver<LeaguesModel> {
 
   @Override
   public void onError(Throwable throwable) {
-    ApiErrorModel handleError = (ApiErrorModel) new ApiErrorHandler().handleError(this.fragment.activity, throwable);
+    ApiErrorModel handleError = new ApiErrorHandler().handleError(this.fragment.activity, throwable);
     ToastUtils.showToast(this.fragment.activity, handleError.getMessage(), 3);
     this.fragment.swipeView.setRefreshing(false);
   }

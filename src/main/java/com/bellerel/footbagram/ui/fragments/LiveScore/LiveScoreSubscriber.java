@@ -32,7 +32,7 @@ class LiveScoreSubscriber extends DisposableObserver<LiveScoreModel> {
     public void onError(Throwable e) {
         // The handler's result is cast to ApiErrorModel. Its message is shown and the list is
         // replaced by an empty one.
-        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel errorModel = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, errorModel.getMessage(), 3);
         fragment.swipeView.setRefreshing(false);
         fragment.recyclerView.setAdapter(new EmptyAdapter(null, true));

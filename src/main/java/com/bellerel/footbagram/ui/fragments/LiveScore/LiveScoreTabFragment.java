@@ -13,7 +13,6 @@ import app.glide.util.NetworkUtils;
 import app.glide.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.bellerel.footbagram.base.BaseFragment;
@@ -99,7 +98,7 @@ public class LiveScoreTabFragment extends BaseFragment implements
         // When offline, the request is skipped, the spinner is stopped and an empty list is shown.
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             // LiveScoreSubscriber receives the response and updates this fragment's views.
-            subscriptions.add((Disposable) ApiClient.getInstance().getService(ApiService.class)
+            subscriptions.add(ApiClient.getInstance().getService(ApiService.class)
                     .getLiveScores(dayNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ class MatchLineUpsObserver extends DisposableObserver<MatchLineUpModel> {
   // error callback
   @Override
   public void onError(Throwable e) {
-    ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+    ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
     ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
     fragment.swipeView .setRefreshing(false);
 

@@ -28,7 +28,7 @@ class MatchOverViewObserver extends DisposableObserver<MatchOverViewModel> {
     public void onError(Throwable throwable) {
         // The handler's result is cast to ApiErrorModel, so its message can be shown in the toast
         // below.
-        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, throwable);
+        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(fragment.activity, throwable);
         ToastUtils.showToast(fragment.activity, apiErrorModel.getMessage(), 3);
         fragment.swipeView.setRefreshing(false);
         // An adapter that is already attached is kept, so a failed refresh leaves the old events

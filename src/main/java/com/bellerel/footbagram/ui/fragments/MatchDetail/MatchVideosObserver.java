@@ -27,7 +27,7 @@ class MatchVideosObserver extends DisposableObserver<MatchVideoModel> {
 
     @Override
     public void onError(Throwable throwable) {
-        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, throwable);
+        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(fragment.activity, throwable);
         ToastUtils.showToast(fragment.activity, apiErrorModel.getMessage(), 3);
         fragment.swipeView.setRefreshing(false);
         // An attached adapter survives a failed refresh, and only a fragment with no list yet gets

@@ -23,7 +23,7 @@ class NewsImportantSubscriber extends DisposableObserver<NewsModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         // After an error, only an empty list is shown if nothing was loaded yet; earlier pages
         // stay visible.

@@ -29,7 +29,7 @@ class NewsObserver extends DisposableObserver<NewsModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, apiErrorModel.getMessage(), 3);
         // The empty placeholder appears only when no news list exists yet, so a failed later page
         // keeps the items already shown.

@@ -28,7 +28,7 @@ class NewsPaperSubscriber extends DisposableObserver<NewsPaperModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         fragment.swipeView.setRefreshing(false);
         fragment.linHeader.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ class DeleteCommentObserver extends DisposableObserver<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, apiErrorModel.getMessage(), 3);
     }
 

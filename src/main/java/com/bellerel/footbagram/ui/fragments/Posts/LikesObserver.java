@@ -29,7 +29,7 @@ class LikesObserver extends DisposableObserver<PostModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel apiErrorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel apiErrorModel = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, apiErrorModel.getMessage(), 3);
         // On failure the section is hidden instead of being left empty.
         fragment.relLikes.setVisibility(View.GONE);

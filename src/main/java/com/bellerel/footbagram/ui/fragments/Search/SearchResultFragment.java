@@ -23,7 +23,6 @@ import com.bellerel.footbagram.network.ApiService;
 import com.bellerel.footbagram.ui.activities.profile.ProfileShowInfoActivity;
 import com.bellerel.footbagram.ui.customControll.EndlessRecyclerScrollListener;
 import com.bellerel.footbagram.utils.ViewUtils;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -107,7 +106,7 @@ public class SearchResultFragment extends BaseFragment implements PositionCallba
 
 
             // type "0" means no account type filter
-            subscriptions.add((Disposable) ApiClient.getInstance().getService(ApiService.class).searchUsers("10",
+            subscriptions.add(ApiClient.getInstance().getService(ApiService.class).searchUsers("10",
                     String.valueOf(offset),
                     searchText,
                     searchType.equals("0") ? null : searchType

@@ -43,7 +43,7 @@ class SearchResultObserver extends DisposableObserver<SearchResultModel> {
     public void onError(Throwable e) {
         // The toast text comes from ApiErrorHandler. The empty list is set only if nothing has
         // loaded yet, so pages already shown stay visible when a later page fails.
-        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(this.fragment.activity, e);
+        ApiErrorModel errorModel = new ApiErrorHandler().handleError(this.fragment.activity, e);
         ToastUtils.showToast(this.fragment.activity, errorModel.getMessage(), 3);
         if (this.fragment.adapter == null) {
             this.fragment.recyclerView.setAdapter(new EmptyAdapter(this.fragment.getString(R.string.no_result), true));

@@ -25,7 +25,7 @@ class PostsObserver extends DisposableObserver<PostModel> {
 	}
 
 	public void onError(Throwable error) {
-		ApiErrorModel model = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, error);
+		ApiErrorModel model = new ApiErrorHandler().handleError(fragment.activity, error);
 		ToastUtils.showToast(fragment.activity, model.getMessage(), 3);
 
 		// The list is replaced with an empty view only when no posts were ever bound. Posts

@@ -27,7 +27,7 @@ class ReportPostObserver extends DisposableObserver<ResponseBody> {
 	}
 
 	public void onError(Throwable error) {
-		ApiErrorModel model = (ApiErrorModel) new ApiErrorHandler()
+		ApiErrorModel model = new ApiErrorHandler()
 				.handleError(fragment.activity, error);
 		ToastUtils.showToast(fragment.activity, model.getMessage(), 3);
 		if (fragment.dialog != null) {

@@ -42,7 +42,6 @@ import com.bellerel.footbagram.utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -188,7 +187,7 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
                     .subscribeWith(reportObserver);
             // The observer is added to subscriptions together with the other requests of this
             // fragment.
-            subscriptions.add((Disposable) reportObserver);
+            subscriptions.add(reportObserver);
 
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
@@ -232,7 +231,7 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(postsObserver);
-            subscriptions.add((Disposable) postsObserver);
+            subscriptions.add(postsObserver);
 
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
@@ -339,7 +338,7 @@ public class SocialFragment extends BaseFragment implements PositionCallback, Sw
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(likeObserver);
-            subscriptions.add((Disposable) likeObserver);
+            subscriptions.add(likeObserver);
 
         }
 

@@ -24,7 +24,7 @@ class TeamMatchesObserver extends DisposableObserver<TeamMatchesModel>{
   }
 
   public void onError(Throwable error) {
-	  ApiErrorModel model = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, error);
+	  ApiErrorModel model = new ApiErrorHandler().handleError(fragment.activity, error);
 	  ToastUtils.showToast(fragment.activity, model.getMessage(), 3);
 	  fragment.swipeView.setRefreshing(false);
 

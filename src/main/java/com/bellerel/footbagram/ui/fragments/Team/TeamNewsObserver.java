@@ -33,7 +33,7 @@ class TeamNewsObserver extends DisposableObserver<NewsModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(((BaseFragment) fragment).activity, e);
+        ApiErrorModel errorModel = new ApiErrorHandler().handleError(((BaseFragment) fragment).activity, e);
         ToastUtils.showToast(((BaseFragment) fragment).activity, errorModel.getMessage(), 3);
         if (fragment.swipeView != null) {
             fragment.swipeView.setRefreshing(false);

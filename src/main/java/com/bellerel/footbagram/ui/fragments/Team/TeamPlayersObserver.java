@@ -28,7 +28,7 @@ class TeamPlayersObserver extends DisposableObserver<TeamPlayerModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(((BaseFragment) fragment).activity, e);
+        ApiErrorModel errorModel = new ApiErrorHandler().handleError(((BaseFragment) fragment).activity, e);
         ToastUtils.showToast(((BaseFragment) fragment).activity, errorModel.getMessage(), 3);
         // swipeView is used without a null check, so it must still be bound when this runs.
         fragment.swipeView.setRefreshing(false);

@@ -13,7 +13,6 @@ import app.glide.BaseApplication;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.bellerel.footbagram.AppUtils;
@@ -89,7 +88,7 @@ public class FavoriteTeamFragment extends BaseFragment implements PositionCallba
             request.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(observer);
-            subscriptions.add((Disposable) observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
@@ -132,7 +131,7 @@ public class FavoriteTeamFragment extends BaseFragment implements PositionCallba
             request.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(observer);
-            subscriptions.add((Disposable) observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             // No dialog is shown on this path. This only dismisses one left open from an earlier

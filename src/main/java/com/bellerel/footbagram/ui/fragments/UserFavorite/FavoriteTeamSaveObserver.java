@@ -45,7 +45,7 @@ class FavoriteTeamSaveObserver extends DisposableObserver<UserModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         // The dialog may never have been created, hence the null check in both terminal events.
         if (fragment.dialog != null)

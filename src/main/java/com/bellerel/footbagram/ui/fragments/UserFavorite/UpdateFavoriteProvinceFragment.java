@@ -103,7 +103,7 @@ public class UpdateFavoriteProvinceFragment extends BaseFragment implements Posi
             request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(observer);
-            subscriptions.add((io.reactivex.disposables.Disposable) observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             if (dialog != null) {

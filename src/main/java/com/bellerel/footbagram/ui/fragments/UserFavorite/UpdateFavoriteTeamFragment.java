@@ -92,7 +92,7 @@ public class UpdateFavoriteTeamFragment extends BaseFragment implements Position
             request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                     observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(observer);
-            subscriptions.add((io.reactivex.disposables.Disposable) observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             swipeView.setRefreshing(false);
@@ -133,7 +133,7 @@ public class UpdateFavoriteTeamFragment extends BaseFragment implements Position
             request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                     observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(observer);
-            subscriptions.add((io.reactivex.disposables.Disposable) observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             // No dialog is shown on this path. This only dismisses one left open from an earlier

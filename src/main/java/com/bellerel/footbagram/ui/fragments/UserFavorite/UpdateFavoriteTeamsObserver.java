@@ -43,7 +43,7 @@ class UpdateFavoriteTeamsObserver extends DisposableObserver<FavoriteTeamsModel>
      */
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         fragment.swipeView.setRefreshing(false);
     }

@@ -37,7 +37,7 @@ class UpdateProvinceObserver extends DisposableObserver<UpdateProvinceModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         // The dialog is dismissed on either terminal event, and only if it exists.
         if (fragment.dialog != null)

@@ -41,7 +41,7 @@ class UpdateTeamsObserver extends DisposableObserver<UpdateTeamsModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         // Either terminal event closes the progress dialog if it exists.
         if (fragment.dialog != null)

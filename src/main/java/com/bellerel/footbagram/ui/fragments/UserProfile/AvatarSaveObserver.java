@@ -37,7 +37,7 @@ class AvatarSaveObserver extends DisposableObserver<UserModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         // On error the screen stays open. Only the message is shown and the dialog is closed.
         if (fragment.dialog != null)

@@ -38,7 +38,7 @@ class ClubInfoSaveCallback extends io.reactivex.observers.DisposableObserver<Use
     public void onError(Throwable e) {
         // The handler result is cast to ApiErrorModel and its message is shown before the dialog
         // closes.
-        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel errorModel = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, errorModel.getMessage(), 3);
 
         if (fragment.dialog != null)

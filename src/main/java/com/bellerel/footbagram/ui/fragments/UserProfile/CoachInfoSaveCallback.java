@@ -38,7 +38,7 @@ class CoachInfoSaveCallback extends io.reactivex.observers.DisposableObserver<Us
     public void onError(Throwable e) {
         // The handler result is cast to ApiErrorModel and its message is shown before the dialog
         // closes.
-        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel errorModel = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, errorModel.getMessage(), 3);
 
         if (fragment.dialog != null)

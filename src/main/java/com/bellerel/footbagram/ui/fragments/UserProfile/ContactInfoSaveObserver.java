@@ -32,7 +32,7 @@ class ContactInfoSaveObserver extends DisposableObserver<UserModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel errorModel = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, errorModel.getMessage(), 3);
         if (fragment.dialog != null) {
             fragment.dialog.dismiss();

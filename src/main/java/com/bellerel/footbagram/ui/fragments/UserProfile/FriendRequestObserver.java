@@ -29,7 +29,7 @@ class FriendRequestObserver extends io.reactivex.observers.DisposableObserver<Po
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel apiError = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel apiError = new ApiErrorHandler().handleError(fragment.activity, e);
 
         ToastUtils.showToast(fragment.activity, apiError.getMessage(), 3);
 

@@ -40,7 +40,7 @@ class FriendResponseObserver extends io.reactivex.observers.DisposableObserver<R
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel apiError = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel apiError = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, apiError.getMessage(), 3);
         if (fragment.dialog != null)
             fragment.dialog.dismiss();

@@ -274,7 +274,7 @@ public class ProfilePersonalInfoFragment extends BaseFragment implements View.On
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ProfilePersonalInfoSaveObserver observer = new ProfilePersonalInfoSaveObserver(this);
             request.subscribeWith(observer);
-            subscriptions.add((io.reactivex.disposables.Disposable) observer);
+            subscriptions.add(observer);
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);
             if (dialog != null)

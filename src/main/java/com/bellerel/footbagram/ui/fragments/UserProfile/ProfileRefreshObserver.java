@@ -25,7 +25,7 @@ class ProfileRefreshObserver extends DisposableObserver<UserModel> {
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel errorModel = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel errorModel = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, errorModel.getMessage(), 3);
         fragment.swipeView.setRefreshing(false);
     }

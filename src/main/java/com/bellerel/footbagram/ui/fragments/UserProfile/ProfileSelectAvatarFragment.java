@@ -190,7 +190,7 @@ public class ProfileSelectAvatarFragment extends BaseFragment implements View.On
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 AvatarSaveObserver observer = new AvatarSaveObserver(this);
                 request.subscribeWith(observer);
-                subscriptions.add((io.reactivex.disposables.Disposable) observer);
+                subscriptions.add(observer);
             }
         } else {
             ToastUtils.showToast(activity, getString(R.string.no_connect_to_internet), 2);

@@ -34,7 +34,7 @@ class ActionObserver extends io.reactivex.observers.DisposableObserver<ResponseB
     @Override
     public void onError(Throwable e) {
 
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         if (fragment.dialog != null)
             fragment.dialog.dismiss();

@@ -23,7 +23,7 @@ class RequestsPageObserver extends io.reactivex.observers.DisposableObserver<Pos
 
     @Override
     public void onError(Throwable e) {
-        ApiErrorModel error = (ApiErrorModel) new ApiErrorHandler().handleError(fragment.activity, e);
+        ApiErrorModel error = new ApiErrorHandler().handleError(fragment.activity, e);
         ToastUtils.showToast(fragment.activity, error.getMessage(), 3);
         // Shows the placeholder only when nothing has loaded yet. Rows already shown stay.
         if (fragment.requestsAdapter == null)

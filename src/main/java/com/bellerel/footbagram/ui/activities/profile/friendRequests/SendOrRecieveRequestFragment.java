@@ -120,7 +120,7 @@ public class SendOrRecieveRequestFragment extends BaseFragment implements SwipeR
             Observable<PostModel> observable = ApiClient.getInstance().getService(ApiService.class).getFriendRequests(type, String.valueOf(offset), "10");
             RequestsPageObserver observer = new RequestsPageObserver(this);
             observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
-            subscriptions.add((io.reactivex.disposables.Disposable) observer);
+            subscriptions.add(observer);
 
         } else {
             ToastUtils.showToast(activity, getString(com.bellerel.footbagram.gpas.R.string.no_connect_to_internet), 2);
@@ -185,7 +185,7 @@ public class SendOrRecieveRequestFragment extends BaseFragment implements SwipeR
             );
             ActionObserver observer = new ActionObserver(this, params, action);
             observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
-            subscriptions.add((io.reactivex.disposables.Disposable) observer);
+            subscriptions.add(observer);
 
         } else {
             ToastUtils.showToast(activity, getString(com.bellerel.footbagram.gpas.R.string.no_connect_to_internet), 2);
