@@ -23,8 +23,7 @@ class FcmTokenListener2 implements OnCompleteListener<InstanceIdResult> {
         // Stores the FCM token in sessionToken. On failure the field is left unchanged and only a
         // warning is logged.
         this.loginFragment.sessionToken = task.getResult().getToken();
-        MobileLoginFragment loginFragment = this.loginFragment;
-        Log.d("FCM ", loginFragment.getString(R.string.msg_token_fmt, loginFragment.sessionToken));
+        Log.d("FCM ", this.loginFragment.getString(R.string.msg_token_fmt, this.loginFragment.sessionToken));
         return;
       }
       Log.w("FCM : ", "getInstanceId failed", task.getException());
