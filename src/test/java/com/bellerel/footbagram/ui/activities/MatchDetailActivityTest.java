@@ -47,7 +47,7 @@ public class MatchDetailActivityTest {
         return activity;
     }
 
-    /** I2: a played match shows both teams, the score, its Jalali date and status; a team opens its page. */
+    /** A played match shows both teams, the score, its Jalali date and status; a team opens its page. */
     @Test
     public void playedMatchHeaderAndTeamOpensTeamDetail() throws Exception {
         FmatchesBean match = liveMatch("-1", "5007");

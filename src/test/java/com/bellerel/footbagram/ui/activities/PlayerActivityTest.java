@@ -33,7 +33,7 @@ public class PlayerActivityTest {
         return activity;
     }
 
-    /** J4: the card shows the player from the parcel and his first statistics row; none hides that card. */
+    /** The card shows the player from the parcel and his first statistics row; none hides that card. */
     @Test
     public void playerCardShowsProfileAndSeasonStatistics() {
         PlayersBean player = ApiClient.getInstance().getService(ApiService.class).getTeamSquad("101")

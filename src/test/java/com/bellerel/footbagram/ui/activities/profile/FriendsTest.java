@@ -77,7 +77,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void L9_unfollowsAFriendOnMyOwnList() {
+    public void unfollowsAFriendOnMyOwnList() {
         UserModel ali = signUp("fname", "Ali", "lname", "Rezaei");
         UserModel reza = signUp("fname", "Reza", "lname", "Nouri");
         UserModel me = signUp("fname", "Sara", "lname", "Ahmadi");
@@ -106,7 +106,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void L10_acceptsAReceivedRequestAndCancelsASentOne() {
+    public void acceptsAReceivedRequestAndCancelsASentOne() {
         UserModel ali = signUp("fname", "Ali", "lname", "Rezaei");
         UserModel reza = signUp("fname", "Reza", "lname", "Nouri");
         UserModel me = signUp("fname", "Sara", "lname", "Ahmadi");
@@ -146,7 +146,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void L10_rejectsARequestFromThePagerOnMyProfile() {
+    public void rejectsARequestFromThePagerOnMyProfile() {
         UserModel ali = signUp("fname", "Ali", "lname", "Rezaei");
         UserModel me = signUp("fname", "Sara", "lname", "Ahmadi");
         signIn(ali);
@@ -218,7 +218,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void M5_seesTheirFriendsWithoutUnfollow() {
+    public void seesTheirFriendsWithoutUnfollow() {
         UserModel ali = signUp("fname", "Ali", "lname", "Rezaei");
         UserModel reza = signUp("fname", "Reza", "lname", "Nouri");
         befriend(reza, ali);

@@ -71,7 +71,7 @@ public class PostsTest {
     }
 
     @Test
-    public void L8_managesMyPosts() {
+    public void managesMyPosts() {
         UserModel me = signUp("fname", "Sara", "lname", "Ahmadi");
         String first = post("My first post about the derby");
         post("A second post");
@@ -118,7 +118,7 @@ public class PostsTest {
     }
 
     @Test
-    public void M4_seesTheirPostsWithoutDelete() {
+    public void seesTheirPostsWithoutDelete() {
         UserModel ali = signUp("fname", "Ali", "lname", "Rezaei");
         post("Ali writes about the league");
         signUp("fname", "Sara", "lname", "Ahmadi");

@@ -51,7 +51,7 @@ public class SettingsAndOtherProfileTest {
     }
 
     @Test
-    public void L11_settingsStoreTheSwitchesShareRateAboutAndVersion() {
+    public void settingsStoreTheSwitchesShareRateAboutAndVersion() {
         signUp("fname", "Sara", "lname", "Ahmadi");
         ProfileFragment profile = ProfileFragmentTest.showProfileTab();
         profile.getView().findViewById(R.id.imgSetting).performClick();
@@ -86,7 +86,7 @@ public class SettingsAndOtherProfileTest {
     }
 
     @Test
-    public void L12_logoutClearsTheSessionAndReturnsToTheStartFromSettingsOrProfile() {
+    public void logoutClearsTheSessionAndReturnsToTheStartFromSettingsOrProfile() {
         signUp("fname", "Sara", "lname", "Ahmadi");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.tvLogout).performClick();
@@ -105,7 +105,7 @@ public class SettingsAndOtherProfileTest {
     }
 
     @Test
-    public void L13_tooltipsExplainTheRequestAndAdminIcons() {
+    public void tooltipsExplainTheRequestAndAdminIcons() {
         signUp("fname", "Sara", "lname", "Ahmadi");
         TestServer.get().makeAdmin(id(Hawk.get("USER_PROFILE")));
         TestUsers.signIn(Hawk.get("USER_PROFILE"));
@@ -125,7 +125,7 @@ public class SettingsAndOtherProfileTest {
     }
 
     @Test
-    public void M1_seesSomeonesProfileBySectionsOfTheirType() throws Exception {
+    public void seesSomeonesProfileBySectionsOfTheirType() throws Exception {
         UserModel ali = signUp("fname", "Ali", "lname", "Rezaei", "description", "Coach of the youth team",
                 "user_type", "3", "coach_current_club", "Persepolis", "coach_level", "A", "city", "Shiraz");
         TestServer.get().makeAdmin(id(ali));
@@ -172,7 +172,7 @@ public class SettingsAndOtherProfileTest {
     }
 
     @Test
-    public void M3_reportsAUser() {
+    public void reportsAUser() {
         UserModel ali = signUp("fname", "Ali", "lname", "Rezaei");
         signUp("fname", "Sara", "lname", "Ahmadi");
         ProfileShowInfoActivity activity = openProfile(ali);

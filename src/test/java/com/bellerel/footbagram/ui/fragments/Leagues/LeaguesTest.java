@@ -32,7 +32,7 @@ public class LeaguesTest {
         return activity.findViewById(com.bellerel.footbagram.gpas.R.id.recyclerView);
     }
 
-    /** H1: the Leagues tab lists the competitions with their countries; pulling it reloads them. */
+    /** The Leagues tab lists the competitions with their countries; pulling it reloads them. */
     @Test
     public void leaguesTabListsCompetitionsAndRefreshes() {
         LeaguesFragment tab = new LeaguesFragment();
@@ -49,7 +49,7 @@ public class LeaguesTest {
         assertEquals(3, tab.adapter.getItemCount());
     }
 
-    /** H2: a competition opens its table; a team in the table opens the team's page. */
+    /** A competition opens its table; a team in the table opens the team's page. */
     @Test
     public void competitionOpensItsTableAndATeamOpensTeamDetail() {
         LeaguesFragment tab = new LeaguesFragment();

@@ -33,7 +33,7 @@ import java.util.List;
 public class LiveScoreTest {
 
     /**
-     * I1: the LiveScore tab opens on today with three day tabs; each day lists its competitions with
+     * The LiveScore tab opens on today with three day tabs; each day lists its competitions with
      * their matches, scores or kick-off times; the first-run hint shows once; a match opens its page.
      */
     @Test

@@ -72,7 +72,7 @@ public class MatchTabsTest {
         return ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString();
     }
 
-    /** I3: the events tab (opened first) lists each event on the side of the team it belongs to. */
+    /** The events tab (opened first) lists each event on the side of the team it belongs to. */
     @Test
     public void eventsTabShowsEachEventOnItsSide() {
         MatchDetailActivity activity = openMatch();
@@ -93,7 +93,7 @@ public class MatchTabsTest {
         assertTrue(shown.contains("حامد توکلی"));
     }
 
-    /** I4: line-ups show the home starters and bench with substitution minutes, the away side on its button; a player opens his card. */
+    /** Line-ups show the home starters and bench with substitution minutes, the away side on its button; a player opens his card. */
     @Test
     public void lineUpsShowStartersBenchAndSidesAndAPlayerOpensHisCard() {
         MatchDetailActivity activity = openMatch();
@@ -138,7 +138,7 @@ public class MatchTabsTest {
         assertFalse(sides.getAwayStarter().get(0).getIsSubstituted());
     }
 
-    /** I5: a clip plays in the video player; its download goes to DownloadManager once storage may be written. */
+    /** A clip plays in the video player; its download goes to DownloadManager once storage may be written. */
     @Test
     public void videoPlaysAndDownloads() throws Exception {
         MatchDetailActivity activity = openMatch();

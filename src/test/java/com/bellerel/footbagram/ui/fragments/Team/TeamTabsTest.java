@@ -57,7 +57,7 @@ public class TeamTabsTest {
         return ((ViewPagerAdapter) pager.getAdapter()).getItem(index);
     }
 
-    /** J1: the players tab lists the squad by position; a player opens his card. */
+    /** The players tab lists the squad by position; a player opens his card. */
     @Test
     public void squadByPositionAndAPlayerOpensHisCard() {
         TeamDetailActivity activity = openTeam();
@@ -76,7 +76,7 @@ public class TeamTabsTest {
         assertEquals("10101", ((PlayersBean) next.getParcelableExtra("PlayerData")).getPLAYER_ID());
     }
 
-    /** J2: the matches tab shows the results, then the fixtures to come; the opponent opens its own page. */
+    /** The matches tab shows the results, then the fixtures to come; the opponent opens its own page. */
     @Test
     public void fixturesSplitIntoResultsAndUpcomingAndTheOpponentOpens() {
         TeamDetailActivity activity = openTeam();
@@ -112,7 +112,7 @@ public class TeamTabsTest {
         assertEquals("246", upcoming.toString());
     }
 
-    /** J3: the news tab (opened first) pages the team's news by cursor; a video plays, an article opens. */
+    /** The news tab (opened first) pages the team's news by cursor; a video plays, an article opens. */
     @Test
     public void teamNewsPagesByCursorAndOpensItems() {
         TeamDetailActivity activity = openTeam();

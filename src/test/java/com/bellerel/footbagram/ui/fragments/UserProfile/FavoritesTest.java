@@ -46,7 +46,7 @@ public class FavoritesTest {
     }
 
     @Test
-    public void L6_changesMyFavouriteProvince() {
+    public void changesMyFavouriteProvince() {
         signUp("fname", "Sara", "lname", "Ahmadi", "province_id", "4");
         ProfileFragment profile = ProfileFragmentTest.showProfileTab();
         UserFavoriteDataFragment favorites = UserFavoriteDataFragment.getInstance();
@@ -74,7 +74,7 @@ public class FavoritesTest {
     }
 
     @Test
-    public void L7_changesMyFavouriteTeams() {
+    public void changesMyFavouriteTeams() {
         signUp("fname", "Sara", "lname", "Ahmadi");
         ProfileFragment profile = ProfileFragmentTest.showProfileTab();
         UserFavoriteDataFragment favorites = UserFavoriteDataFragment.getInstance();

@@ -83,7 +83,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void L2_changesMyAvatarAfterCroppingAndAsksForAnImageFirst() throws Exception {
+    public void changesMyAvatarAfterCroppingAndAsksForAnImageFirst() throws Exception {
         signUp("fname", "Sara", "lname", "Ahmadi");
         ProfileActivity activity = openPage("ProfileSelectAvatarFragment", null);
         ProfileSelectAvatarFragment fragment = ProfileSelectAvatarFragment.getInstance();
@@ -109,7 +109,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void L3_editsPersonalInfoAfterChoosingAUserType() {
+    public void editsPersonalInfoAfterChoosingAUserType() {
         signUp("fname", "Sara", "lname", "Ahmadi");
         ProfileFragment profile = ProfileFragmentTest.showProfileTab();
         profile.imgEditPersonalInfoProfile.performClick();
@@ -167,7 +167,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void L4_editsContactInfo() {
+    public void editsContactInfo() {
         signUp("fname", "Sara", "lname", "Ahmadi");
         ProfileActivity activity = openPage("ProfileContactInfoFragment", null);
         ProfileContactInfoFragment form = ProfileContactInfoFragment.getInstance();
@@ -183,7 +183,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void L5_editsSpecialisedInfoForAPlayerCoachAndClubAndTellsAFanThereIsNone() {
+    public void editsSpecialisedInfoForAPlayerCoachAndClubAndTellsAFanThereIsNone() {
         signUp("fname", "Sara", "lname", "Ahmadi", "user_type", "1");
         ProfileFragment profile = ProfileFragmentTest.showProfileTab();
         profile.tvSpecialProfile.performClick();

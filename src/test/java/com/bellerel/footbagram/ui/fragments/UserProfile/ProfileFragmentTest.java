@@ -38,7 +38,7 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void L1_showsMyProfileAndCountersRefreshesThemAndRunsTheTourOnce() {
+    public void showsMyProfileAndCountersRefreshesThemAndRunsTheTourOnce() {
         UserModel other = signUp("fname", "Reza", "lname", "Amini");
         UserModel me = signUp("fname", "Ali", "lname", "Karimi", "description", "Midfielder",
                 "user_type", "2", "player_club", "Esteghlal");
