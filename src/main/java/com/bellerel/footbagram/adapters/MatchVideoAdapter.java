@@ -62,8 +62,7 @@ public class MatchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         context = parent.getContext();
 
         View view = LayoutInflater.from(context).inflate(R.layout.row_match_video, parent, false);
-        ViewHolder viewHolder = new MatchVideoAdapter.ViewHolder(view);
-        return viewHolder;
+        return new MatchVideoAdapter.ViewHolder(view);
     }
 
     @Override

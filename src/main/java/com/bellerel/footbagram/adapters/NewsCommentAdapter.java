@@ -54,8 +54,7 @@ public class NewsCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         context = parent.getContext();
 
         View view = LayoutInflater.from(context).inflate(R.layout.row_news_comment, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
