@@ -104,7 +104,6 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             if (data != null && data.getScheme().equals("http") && data.getHost().equals("newsapp.example")) {
                 List<String> params = data.getPathSegments();
                 if (params.size() > 1) {
-                    params.get(0);
                     // The second path segment is the id, so ".../news/42" gives "42". A link with
                     // fewer than two segments sets no id.
                     newsId = String.valueOf(params.get(1));

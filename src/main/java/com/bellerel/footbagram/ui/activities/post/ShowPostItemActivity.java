@@ -118,7 +118,6 @@ public class ShowPostItemActivity extends BaseActivity implements View.OnClickLi
             if (intent != null && intent.getScheme().equals("http") && intent.getHost().equals("app.example")) {
                 // Check path segments.
                 List<String> params = intent.getPathSegments();
-                params.get(0);
                 // The id is always taken from the second path segment, when there is one.
                 if (params.size() > 1) postId = String.valueOf(params.get(1));
 
