@@ -2,9 +2,11 @@ package com.bellerel.footbagram.ui.activities;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.ContextThemeWrapper;
 
 import app.glide.BaseApplication;
@@ -165,11 +167,8 @@ public class SplashActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 101) {
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults) {
-                granted &= result == PackageManager.PERMISSION_GRANTED;
-            }
-            if (granted) {
+            if (PermissionUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    && PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showDownloadFragment();
             } else {
                 showMessageAndExit(getString(R.string.permission_requaierd));
@@ -182,9 +181,13 @@ public class SplashActivity extends BaseActivity {
      * "DownloadAapFragment".
      */
     private void showDownloadFragment() {
-        if (getSupportFragmentManager().findFragmentByTag("DownloadAapFragment") != null) {
-            getSupportFragmentManager().beginTransaction()
-                    .remove(getSupportFragmentManager().findFragmentByTag("DownloadAapFragment")).commit();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+
+        Fragment prevFragment = fragmentManager.findFragmentByTag("DownloadAapFragment");
+
+        if (prevFragment != null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(prevFragment).commit();
         }
 
         DownloadAapFragment downloadAapFragment = DownloadAapFragment.getInstance();
