@@ -186,9 +186,8 @@ public class ProfileShowInfoActivity extends BaseActivity implements View.OnClic
     }
 
     private void showPersonalInfo(UserBean userBean) {
-        // These fragments are shared instances from getInstance(). Arguments are only set and the
-        // fragment added while it is not already added, so a second bind leaves the earlier data
-        // in place.
+        // These fragments come from getInstance(), which makes a new one once the shared instance
+        // is added to a screen, so each profile screen shows its own user.
         if (!ProfileShowPersonalInfoFragment.getInstance().isAdded()) {
             bundle = new Bundle();
             bundle.putParcelable("user_info", userBean);

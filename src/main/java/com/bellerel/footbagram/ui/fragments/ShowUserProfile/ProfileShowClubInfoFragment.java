@@ -51,11 +51,12 @@ public class ProfileShowClubInfoFragment extends BaseFragment {
 
 
     /**
-     * Lazily creates one shared instance and returns that same object on every later call.
+     * Lazily creates a shared instance and returns that same object on later calls until it is
+     * added to a screen. A profile screen still open keeps its own, so the next call makes a new one.
      * Synchronized so concurrent first calls cannot create two.
      */
     public static synchronized ProfileShowClubInfoFragment getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.isAdded()) {
             instance = new ProfileShowClubInfoFragment();
         }
         return instance;

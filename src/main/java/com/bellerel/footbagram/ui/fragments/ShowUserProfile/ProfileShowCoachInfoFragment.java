@@ -39,10 +39,11 @@ public class ProfileShowCoachInfoFragment extends BaseFragment {
 
 
     /**
-     * Lazily creates one shared instance and returns that same object on every later call.
+     * Lazily creates a shared instance and returns that same object on later calls until it is
+     * added to a screen. A profile screen still open keeps its own, so the next call makes a new one.
      */
     public static synchronized ProfileShowCoachInfoFragment getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.isAdded()) {
             instance = new ProfileShowCoachInfoFragment();
         }
         return instance;

@@ -20,8 +20,8 @@ import com.bellerel.footbagram.models.Auth.PlayerBean;
  */
 public class ProfileShowPlayerInfoFragment extends BaseFragment {
     /**
-     * Held statically, so every getInstance() call returns the same fragment object for as long as
-     * this class stays loaded.
+     * Held statically, so getInstance() returns the same fragment object until it is added to a
+     * screen. A profile screen still open keeps its own, so the next call makes a new one.
      */
     private static ProfileShowPlayerInfoFragment instance;
 
@@ -69,7 +69,7 @@ public class ProfileShowPlayerInfoFragment extends BaseFragment {
      * Synchronized so two concurrent first calls cannot each create an instance.
      */
     public static synchronized ProfileShowPlayerInfoFragment getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.isAdded()) {
             instance = new ProfileShowPlayerInfoFragment();
         }
         return instance;
@@ -103,7 +103,7 @@ public class ProfileShowPlayerInfoFragment extends BaseFragment {
         if (player != null) {
             etHeight.setText(player.getPlayer_height());
             etWeight.setText(player.getPlayer_weight());
-            etWeight.setText(player.getPlayer_weight());
+            etSpecialField.setText(player.getPlayer_special_field());
             etFoot.setText(player.getPlayer_foot());
             etSpecialPost.setText(player.getPlayer_special_post());
             etNonSpecialPost.setText(player.getPlayer_non_Special_post());

@@ -156,6 +156,15 @@ public class SettingsAndOtherProfileTest {
         forgetInstances();
         assertEquals(View.GONE, openProfile(reza).cvSpecializedInfoHolder.getVisibility());
 
+        // A player's profile opened while Ali's is still open shows its own sections.
+        UserModel mina = signUp("fname", "Mina", "lname", "Karimi", "user_type", "2", "city", "Tabriz",
+                "player_special_field", "Futsal", "player_weight", "60");
+        signUp("fname", "Sara", "lname", "Ahmadi");
+        ProfileShowInfoActivity player = openProfile(mina);
+        assertEquals("Tabriz", text(player.framePersonalInfo.findViewById(R.id.etCity)));
+        assertEquals("Futsal", text(player.frameSpecializedInfo.findViewById(R.id.etSpecialField)));
+        assertEquals("60", text(player.frameSpecializedInfo.findViewById(R.id.etWeight)));
+
         // The avatar opens the picture viewer.
         Hawk.put("USER_PROFILE", ali);
         java.io.File picture = java.io.File.createTempFile("avatar", ".png");
