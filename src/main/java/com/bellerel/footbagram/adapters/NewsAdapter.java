@@ -162,17 +162,17 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + (items.size() - 1) / 4;
     }
 
     private DataBean getItem(int pos) {
-        return items.get(pos);
+        return items.get(pos - pos / 5);
     }
 
     @Override
     public int getItemViewType(int position) {
         // Position 0 is always content, while 5, 10, 15 and every further multiple of 5 are ad
-        // rows. getItemCount is still items.size(), so ads do not add rows.
+        // rows placed between the items, so getItem skips the ad rows before a position.
         if (position % 5 == 0 && position > 0)
             return viewTypeAds;
         return viewTypeContent;

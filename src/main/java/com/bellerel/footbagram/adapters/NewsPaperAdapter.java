@@ -184,25 +184,24 @@ public class NewsPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + (items.size() - 1) / 4;
     }
 
     private NewsPaperModel.DataBeanX.DataBean getItem(int position) {
-        return items.get(position);
+        return items.get(position - position / 5);
     }
 
     /**
-     * The header flag is checked before the ad rule. Otherwise positions 5, 10, 15 and so on
-     * become ad rows, and the model at such a position is counted but not drawn. Position 0 is
-     * never an ad.
+     * Positions 5, 10, 15 and so on are ad rows placed between the models, so getItem skips the
+     * ad rows before a position. Position 0 is never an ad.
      */
     @Override
     public int getItemViewType(int position) {
 
-        if (items.get(position).isHeader())
-            return typeHeader;
-        else if (position % 5 == 0 && position > 0)
+        if (position % 5 == 0 && position > 0)
             return 2;
+        else if (getItem(position).isHeader())
+            return typeHeader;
         else
             return typeItem;
     }
@@ -252,7 +251,7 @@ public class NewsPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.relRow)
-                listener.onItemSelected(101, getAdapterPosition());
+                listener.onItemSelected(101, getAdapterPosition() - getAdapterPosition() / 5);
         }
     }
 

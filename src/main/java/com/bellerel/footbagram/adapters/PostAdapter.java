@@ -228,17 +228,17 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + (items.size() - 1) / 4;
     }
 
     final DataBean getItem(int position) {
-        return this.items.get(position);
+        return this.items.get(position - position / 5);
     }
 
     /**
-     * Positions 5, 10, 15 and so on are ads, and position 0 never is. The post at an ad position
-     * is counted but not drawn. Because this depends only on position, inserting or removing posts
-     * shifts which posts fall on ad slots.
+     * Positions 5, 10, 15 and so on are ads, and position 0 never is. Ad rows sit between the
+     * posts, so a post's index is its position less the ad rows before it. Because this depends
+     * only on position, inserting or removing posts shifts which rows are ads.
      */
     @Override
     public int getItemViewType(int position) {
@@ -259,12 +259,12 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     //Update the counts of one item without notifying the whole data set
     public void updateCounts(int position, String comment, String like, String liked) {
-        items.get(position).setComments_count(comment);
-        items.get(position).setLike_count(like);
-        items.get(position).setLiked(liked);
+        getItem(position).setComments_count(comment);
+        getItem(position).setLike_count(like);
+        getItem(position).setLiked(liked);
         // The post is passed as a payload, but onBindViewHolder takes no payloads, so the whole
         // row is rebound.
-        notifyItemChanged(position, items.get(position));
+        notifyItemChanged(position, getItem(position));
     }
 
 
@@ -388,17 +388,16 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     //remove item from list
     public void removeItem(int position) {
-        // Every later position shifts down by one, and ad slots are recomputed from the new
-        // positions.
-        items.remove(position);
-        notifyItemRemoved(position);
+        // Every later row shifts, and ad rows are recomputed from the new count.
+        items.remove(position - position / 5);
+        notifyDataSetChanged();
     }
 
     //add an item to the top of the list
     public void addItemToTop(DataBean dataBean) {
-        // Every existing post moves down one position.
+        // Every existing post moves down one position, and ad rows are recomputed.
         items.add(0, dataBean);
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -21,8 +21,9 @@ class NewsPaperClickTask implements Runnable {
                 break;
             case R.id.relExternalPaper:
                 // externalPaperPosition is 0 before the first load, so both buttons scroll to the
-                // top until then.
-                fragment.recyclerView.smoothScrollToPosition(fragment.externalPaperPosition);
+                // top until then. Its row comes after the ad rows the adapter puts before it.
+                fragment.recyclerView.smoothScrollToPosition(fragment.externalPaperPosition
+                        + (fragment.externalPaperPosition - 1) / 4);
                 break;
         }
     }

@@ -79,18 +79,21 @@ public class NewsRulesTest {
 
     @Test
     public void everyFifthRowOfAListIsAnAd() {
+        // The ad rows come between the news, so 16 items take 19 rows.
         List<DataBean> news = new ArrayList<>(Collections.nCopies(16, new DataBean()));
         NewsAdapter newsAdapter = new NewsAdapter(news, null);
-        for (int i = 0; i < news.size(); i++)
+        assertEquals(19, newsAdapter.getItemCount());
+        for (int i = 0; i < newsAdapter.getItemCount(); i++)
             assertEquals(i > 0 && i % 5 == 0 ? 1 : 2, newsAdapter.getItemViewType(i));
 
-        // Among newspapers a header row stays a header, also at a fifth position.
+        // Among newspapers, a header at a fifth index moves past the ad row.
         ArrayList<NewsPaperModel.DataBeanX.DataBean> papers = new ArrayList<>();
         for (int i = 0; i < 12; i++)
             papers.add(new NewsPaperModel.DataBeanX.DataBean("p" + i, 0, i == 0 || i == 5));
         NewsPaperAdapter paperAdapter = new NewsPaperAdapter(papers, null);
-        int[] expected = {0, 1, 1, 1, 1, 0, 1, 1, 1, 1, 2, 1};
-        for (int i = 0; i < papers.size(); i++)
+        int[] expected = {0, 1, 1, 1, 1, 2, 0, 1, 1, 1, 2, 1, 1, 1};
+        assertEquals(expected.length, paperAdapter.getItemCount());
+        for (int i = 0; i < expected.length; i++)
             assertEquals(expected[i], paperAdapter.getItemViewType(i));
     }
 

@@ -153,9 +153,11 @@ public class NewsTabTest {
         RecyclerView list = listOf(page);
         Wait.until(() -> list.getAdapter() instanceof NewsPaperAdapter && list.getChildCount() > 1);
 
-        // A header with today's Jalali date, the domestic papers, a header, the foreign papers.
+        // A header with today's Jalali date, the domestic papers, a header, the foreign papers,
+        // and between them an ad row at rows 5, 10 and 15.
         int domestic = papers.getData().get(0).getData().size();
-        assertEquals(domestic + papers.getData().get(1).getData().size() + 2, list.getAdapter().getItemCount());
+        int models = domestic + papers.getData().get(1).getData().size() + 2;
+        assertEquals(models + 3, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.linHeader.getVisibility());
         View header = list.getChildAt(0);
         assertEquals(page.getString(R.string.internal_newspaper), ((TextView) header.findViewById(R.id.tvSource)).getText().toString());
@@ -165,20 +167,24 @@ public class NewsTabTest {
         String today = jalali.format(new java.util.Date(Long.parseLong(papers.getTime()) * 1000L));
         assertEquals(today, ((TextView) header.findViewById(R.id.tvTime)).getText().toString());
         // The header button of the foreign papers scrolls to them.
+        int externalRow = domestic + 2;
         page.relExternalPaper.performClick();
         TestUsers.idle(1000);
-        Wait.until(() -> list.findViewHolderForAdapterPosition(domestic + 1) != null);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(externalRow) != null);
         assertEquals(page.getString(R.string.external_newspaper), ((TextView) list
-                .findViewHolderForAdapterPosition(domestic + 1).itemView.findViewById(R.id.tvSource)).getText().toString());
+                .findViewHolderForAdapterPosition(externalRow).itemView.findViewById(R.id.tvSource)).getText().toString());
+        // The fifth domestic paper follows the first ad row.
+        assertEquals(papers.getData().get(0).getData().get(4).getName(), ((TextView) list
+                .findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tvPaperName)).getText().toString());
 
         // A paper (here the first foreign one) opens the swipe and zoom pager on that paper,
         // headers left out.
-        list.scrollToPosition(domestic + 2);
-        Wait.until(() -> list.findViewHolderForAdapterPosition(domestic + 2) != null);
-        list.findViewHolderForAdapterPosition(domestic + 2).itemView.findViewById(R.id.relRow).performClick();
+        list.scrollToPosition(externalRow + 1);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(externalRow + 1) != null);
+        list.findViewHolderForAdapterPosition(externalRow + 1).itemView.findViewById(R.id.relRow).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         ArrayList<NewsPaperModel.DataBeanX.DataBean> pages = next.getParcelableArrayListExtra("NewsPaperItems");
-        assertEquals(list.getAdapter().getItemCount() - 2, pages.size());
+        assertEquals(models - 2, pages.size());
         assertEquals(domestic, next.getIntExtra("Position", -1));
         ZoomableNewsPaperActivity viewer = Robolectric.buildActivity(ZoomableNewsPaperActivity.class, next).setup().get();
         assertEquals(pages.get(domestic).getName(), viewer.getSupportActionBar().getTitle().toString());
@@ -250,23 +256,25 @@ public class NewsTabTest {
         NewsImportantFragment page = select(2, NewsImportantFragment.class);
         RecyclerView list = listOf(page);
         Wait.until(() -> list.getAdapter() instanceof NewsAdapter && list.getChildCount() > 0);
-        assertEquals(10, list.getAdapter().getItemCount());
+        // Ten news and the ad rows 5 and 10 between them.
+        assertEquals(12, list.getAdapter().getItemCount());
 
-        // Reaching the end asks for page 1 (items 10 to 19), which is appended.
-        list.scrollToPosition(9);
-        Wait.until(() -> list.getAdapter().getItemCount() == 10 + second.getData().size());
+        // Reaching the end asks for page 1 (items 10 to 19), which is appended; the second of
+        // them follows the ad row 10 and three more news.
         list.scrollToPosition(11);
-        Wait.until(() -> list.findViewHolderForAdapterPosition(11) != null);
-        assertEquals(second.getData().get(1).getTitle(), title(list.findViewHolderForAdapterPosition(11).itemView));
+        Wait.until(() -> list.getAdapter().getItemCount() > 12);
+        list.scrollToPosition(13);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(13) != null);
+        assertEquals(second.getData().get(1).getTitle(), title(list.findViewHolderForAdapterPosition(13).itemView));
 
         page.onRefresh();
-        Wait.until(() -> list.getAdapter().getItemCount() == 10);
+        Wait.until(() -> list.getAdapter().getItemCount() == 12);
 
         // Without a network, reaching the end keeps the news already shown.
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
-        list.scrollToPosition(9);
+        list.scrollToPosition(11);
         TestUsers.idle(100);
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 }

@@ -79,15 +79,16 @@ public class SocialFragmentTest {
         Hawk.put("ENABLE_GOOGLE_ADS", true);
         openFeed();
 
-        assertEquals(10, feed.postAdapter.getItemCount());
+        // Ten posts and the ad rows 5 and 10 between them.
+        assertEquals(12, feed.postAdapter.getItemCount());
         assertEquals("feed post number 12", text(0));
         row(0).findViewById(R.id.relUserHolder).performClick();
         assertEquals(author.getData().getUser().getUsername(), shadowOf(host).getNextStartedActivity().getStringExtra("user_id"));
         feed.relSearch.performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        // every fifth position (5, 10, ...) is a banner row in place of a post; the banner stays empty
-        for (int p = 0; p < 10; p++) assertEquals(p == 5 ? 1 : 2, feed.postAdapter.getItemViewType(p));
-        assertEquals(1, feed.postAdapter.getItemViewType(10));
+        // every fifth position (5, 10, ...) is a banner row before the next post; the banner stays empty
+        for (int p = 0; p < 12; p++) assertEquals(p % 5 == 0 && p > 0 ? 1 : 2, feed.postAdapter.getItemViewType(p));
+        assertEquals("feed post number 7", text(6));
         AdView banner = (AdView) row(5).findViewById(R.id.adView);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(0, banner.getChildCount());
@@ -98,16 +99,16 @@ public class SocialFragmentTest {
         assertTrue(Hawk.get("TapTarget_Social", false));
 
         // scrolling to the end asks for the next page (offset 1)
-        feed.recyclerView.scrollToPosition(9);
+        feed.recyclerView.scrollToPosition(11);
         feed.recyclerView.scrollBy(0, 1);
-        Wait.until(() -> feed.postAdapter.getItemCount() > 10);
-        assertEquals("feed post number 1", text(11));
+        Wait.until(() -> feed.postAdapter.getItemCount() > 12);
+        assertEquals("feed post number 1", text(13));
 
         // pull to refresh starts again from the first page
         Users.post("fresh post after refresh");
         feed.onRefresh();
         Wait.until(() -> "fresh post after refresh".equals(text(0)));
-        assertEquals(10, feed.postAdapter.getItemCount());
+        assertEquals(12, feed.postAdapter.getItemCount());
     }
 
     @Test
@@ -178,7 +179,7 @@ public class SocialFragmentTest {
         row(0).findViewById(R.id.linReport).performClick();
         DialogFragment report = reportDialog();
         report.getDialog().findViewById(R.id.btnOK).performClick();
-        Wait.until(() -> feed.postAdapter.getItemCount() == before - 1);
+        Wait.until(() -> feed.postAdapter.getItemCount() < before);
         assertEquals("2", TestUsers.api().getPost(id).blockingFirst().getData().getStatus());
     }
 

@@ -118,27 +118,28 @@ public class TeamTabsTest {
         TeamDetailActivity activity = openTeam();
         TeamNewsFragment news = (TeamNewsFragment) tab(activity, 2);
         until(() -> news.adapter != null && !news.swipeView.isRefreshing());
-        assertEquals(7, news.adapter.getItemCount());
+        assertEquals(8, news.adapter.getItemCount());
         assertEquals("team", news.newsType);
         idle(500);   // the end of the list asks for the page after the cursor, which is empty
         until(() -> !news.swipeView.isRefreshing());
         assertEquals(news.adapter, news.recyclerView.getAdapter());
-        assertEquals(7, news.adapter.getItemCount());
+        assertEquals(8, news.adapter.getItemCount());
 
         news.onRefresh();
         until(() -> !news.swipeView.isRefreshing());
-        assertEquals(7, news.adapter.getItemCount());
+        assertEquals(8, news.adapter.getItemCount());
 
         // Row 5 is a banner slot (ads are off here), as in every news list.
         List<DataBean> items = ApiClient.getInstance().getService(ApiService.class).getTeamNews("101", null)
                 .blockingFirst().getData();
         int videos = 0;
-        for (int i = 0; i < 7; i++) {
-            if (i == 5) continue;
-            news.recyclerView.scrollToPosition(i);
+        for (int row = 0; row < 8; row++) {
+            if (row == 5) continue;
+            news.recyclerView.scrollToPosition(row);
             idle(50);
-            news.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+            news.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
+            int i = row - row / 5;
             if (items.get(i).getType().equals("1")) {
                 videos++;
                 assertEquals("com.bellerel.footbagram.ui.activities.VideoPlayerActivity", next.getComponent().getClassName());
