@@ -262,7 +262,8 @@ public class NewsTabTest {
         // Reaching the end asks for page 1 (items 10 to 19), which is appended; the second of
         // them follows the ad row 10 and three more news.
         list.scrollToPosition(11);
-        Wait.until(() -> list.getAdapter().getItemCount() > 12);
+        int news = 10 + second.getData().size();
+        Wait.until(() -> list.getAdapter().getItemCount() == news + (news - 1) / 4);
         list.scrollToPosition(13);
         Wait.until(() -> list.findViewHolderForAdapterPosition(13) != null);
         assertEquals(second.getData().get(1).getTitle(), title(list.findViewHolderForAdapterPosition(13).itemView));

@@ -179,7 +179,8 @@ public class SocialFragmentTest {
         row(0).findViewById(R.id.linReport).performClick();
         DialogFragment report = reportDialog();
         report.getDialog().findViewById(R.id.btnOK).performClick();
-        Wait.until(() -> feed.postAdapter.getItemCount() < before);
+        // One row less, or two where the ad row before the last post goes with it.
+        Wait.until(() -> feed.postAdapter.getItemCount() == before - (before > 1 && before % 5 == 1 ? 2 : 1));
         assertEquals("2", TestUsers.api().getPost(id).blockingFirst().getData().getStatus());
     }
 
